@@ -1,0 +1,27 @@
+package com.yw.swj;
+
+import android.content.Context;
+
+import com.yw.log.ExceptionHandler;
+
+class CrashHandler extends ExceptionHandler {
+
+	final MyApplication application;
+
+	CrashHandler(MyApplication applicationt, Context context) {
+		super(context);
+		application = applicationt;
+	}
+
+	@Override
+	public void onExceptionListener(Thread thread, Throwable throwable) {
+		// The report and dialog run on their own thread. The crashing thread then waits 3000 ms
+		// before returning to ExceptionHandler.
+		new ErrorReportThread(this, throwable).start();
+		try {
+			Thread.sleep(3000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.yw.swj.business;
+
+public class UpdateTags {
+
+    // 更新标识
+
+    // 强更
+    public static final Integer UPDATE_TAG_FORCE = Integer.valueOf(1);
+
+    // 选更
+    public static final Integer UPDATE_TAG_OPTIONAL = Integer.valueOf(2);
+
+}

@@ -1,0 +1,5 @@
+package com.yw.swj.fragment;
+
+enum EditMode {
+    Gone, Enedit, Disedit
+}

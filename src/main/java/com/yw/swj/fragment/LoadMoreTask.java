@@ -1,0 +1,12 @@
+package com.yw.swj.fragment;
+
+class LoadMoreTask implements Runnable {
+    final BaseListFragment fragment;
+
+    LoadMoreTask(BaseListFragment f) {fragment = f;}
+
+    @Override
+    public void run() {
+        fragment.request.submit("http://12366app.tax.sh.gov.cn" + fragment.urlPath, fragment.params, new LoadMoreCallback(this));
+    }
+}

@@ -1,0 +1,129 @@
+package com.yw.swj.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.yw.http.MyRequestParams;
+import com.yw.swj.activity.ModuleActivity;
+import com.yw.swj.adapter.MulAdapter;
+import com.yw.swj.db.DbHelper;
+import com.yw.swj.db.Mul;
+import com.yw.swj.netTask.NewsSearchTask;
+
+import java.util.List;
+
+public class MulSearchListFragment extends BaseListFragment {
+	
+	/**
+	 * url is not set here, so the nested-list branch passes whatever url already holds.
+	 */
+	public static BaseListFragment newInstance(String a_title, String a_keyId, String a_type) {
+		instance = new MulSearchListFragment();
+		instance.keyId = a_keyId;
+		instance.title = a_title;
+		instance.type = a_type;
+        return instance;
+	}
+	
+	@Override
+	void onListItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		// Positions are one ahead of items, as in MulListFragment.
+		Mul mul = (Mul)items.get(arg2 - 1);
+		//1：新闻列表 2：机构列表
+		if(mul.getMoreSub().equals("true"))
+			ModuleActivity.startModule(getActivity(), "mulList", title, url, new StringBuilder().append(mul.getMul_id()).toString(), type);
+		else if(type.equals("1"))
+			ModuleActivity.startModule(getActivity(), "newsList", title, "/phone/news", new StringBuilder().append(mul.getMul_id()).toString(), "");
+		else if(type.equals("2"))
+			ModuleActivity.startModule(getActivity(), "orgList", title, "/phone/org", new StringBuilder().append(mul.getMul_id()).toString(), "");
+	}
+	
+	@Override
+	protected EditMode getEditMode(){
+		return EditMode.Enedit;
+	}
+	
+	@Override
+	void onSearch(String text) {
+		// An empty query leaves the current results unchanged.
+		if(text.isEmpty())
+			return;
+		
+		items.clear();
+		// Wrapped in % on both sides, so this is a substring match; % or _ typed by the user also
+		// act as wildcards.
+		List<Mul> muls = DbHelper.getSession(DbHelper.getSQLiteDatabase()).getMulDao().queryBuilder()
+				.where(com.yw.swj.db.MulDao.Properties.Mul_name.like("%" + text + "%")).list();
+		for(Mul c : muls){
+			items.add(c);
+		}
+		notifyListChanged();
+	}
+	
+	@Override
+	protected boolean loadLocalData(){
+		// No local preload and no remote request; the list fills only through onSearch.
+		return false;
+	}
+
+	@Override
+	boolean isRefreshable() {
+		return false;
+	}
+
+	@Override
+	boolean isLoadMoreEnabled() {
+		return false;
+	}
+
+	@Override
+	boolean requestRemote() {
+		return false;
+	}
+
+	@Override
+	void reloadLocal() {
+	}
+
+	@Override
+	void onLoadStart() {
+		
+	}
+
+	@Override
+	void onLoadEnd() {
+		
+	}
+	
+	@Override
+	boolean isFilterable(){
+		return true;
+	}
+
+	@Override
+	void onViewReady() {
+		
+	}
+
+	@Override
+	void createAdapter() {
+		adapter = new MulAdapter(getContext(), adapterItems);
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        task = new NewsSearchTask(getActivity());
+    	params = new MyRequestParams();
+    }
+	
+	@Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+              
+    	super.onViewCreated(view, savedInstanceState);
+    	setupTitleBar(view, "搜索");
+    	
+    	enablePageTracking("多级列表搜索");
+    }
+}

@@ -1,0 +1,36 @@
+package com.yw.swj.fragment;
+
+import com.yw.http.ResponseCallback;
+import com.yw.log.MyLog;
+import com.yw.swj.db.News;
+
+import java.util.List;
+
+class NewsSearchCallback extends ResponseCallback {
+    final NewsSearchTask2 task;
+
+    NewsSearchCallback(NewsSearchTask2 t) {
+        task=t;
+    }
+
+    @Override
+    public void onFail(String error) {
+        task.fragment.onLoadFail(error);
+    }
+
+    @Override
+    public void onProgress(long current, long total) {}
+
+    @Override
+    public void onSuccess() {
+        task.fragment.onInitLoaded();
+        MyLog.i(task.fragment.getTag(), task.fragment.request.getResponseBody().toString());
+        task.fragment.newsList.clear();
+        List<News> news = (List<News>) task.fragment.request.getResultList();
+        for (News n : news) {
+            task.fragment.newsList.add(n);
+        }
+        task.fragment.notifyDataChanged();
+        task.fragment.listView.stopInitLoading();
+    }
+}

@@ -1,0 +1,14 @@
+package com.yw.swj.fragment;
+
+class RefreshTask implements Runnable {
+    final BaseListFragment fragment;
+
+    RefreshTask(BaseListFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void run() {
+        fragment.request.submit("http://12366app.tax.sh.gov.cn" + fragment.urlPath, fragment.params, new RefreshCallback(this));
+    }
+}

@@ -1,0 +1,4 @@
+package com.yw.swj.model;
+
+public class Data {
+}

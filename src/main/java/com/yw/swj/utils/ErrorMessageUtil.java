@@ -1,0 +1,56 @@
+package com.yw.swj.utils;
+
+import android.content.Context;
+
+import com.stat.report.StatReporter;
+import com.yw.swj.MyApplication;
+import com.yw.swj.R;
+
+/**
+ * 描          述: 错误信息工具类，将异常转换为提示文字
+ */
+public class ErrorMessageUtil extends Exception
+{
+    public static String getErrorMessage(Context context, Throwable throwable)
+    {
+
+        String err = throwable.toString();
+        if (err.toString().contains("UnknownHostException"))
+        {
+            err = ResourceHelper.getString(context, R.string.unknownHostException);
+        }
+        else if (err.toString().contains("ConnectException"))
+        {
+            err = ResourceHelper.getString(context, R.string.connectException);
+        }
+        else if (err.toString().contains("SocketTimeoutException"))
+        {
+            err = ResourceHelper.getString(context, R.string.socketTimeOutException);
+        }
+        else if (err.toString().contains("ConnectTimeoutException"))
+        {
+            err = ResourceHelper.getString(context, R.string.connectTimeOutException);
+        }
+        else if (err.toString().contains("refused"))
+        {
+            err = ResourceHelper.getString(context, R.string.refused);
+        }
+        else if (err.toString().contains("NoHttpResponseException"))
+        {
+            err = ResourceHelper.getString(context, R.string.noHttpResponseException);
+        }
+        else if (err.toString().contains("Not Found"))
+        {
+            err = ResourceHelper.getString(context, R.string.notFound);
+        }
+        else
+        {
+            err = ResourceHelper.getString(context, R.string.unknownException);
+        }
+
+        //上报异常统计
+        StatReporter.reportError(context, MyApplication.buildCrashReport(context, throwable));
+
+        return err;
+    }
+}
