@@ -55,6 +55,10 @@ public class PageStats {
         }
     }
 
+    public static void reportError(Context context, String error) {
+        tracker.reportError(context, error);
+    }
+
     public static void setDebugMode(boolean enabled) {
         AnalyticsConfig.debugMode = enabled;
     }

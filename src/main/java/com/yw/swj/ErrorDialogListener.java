@@ -18,7 +18,7 @@ class ErrorDialogListener implements MessageDialogListener {
      */
     @Override
     public void onConfirm(int id) {
-        AppExitHelper.getInstance().exitApp((Context) MyApplication.appContext);
+        AppExitHelper.getInstance().exit((Context) MyApplication.appContext);
     }
 
     @Override

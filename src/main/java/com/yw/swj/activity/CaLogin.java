@@ -67,7 +67,7 @@ public class CaLogin extends BaseActivity implements View.OnClickListener {
 		byte[] b = Base64.decode(keyStr.getBytes(), Base64.DEFAULT);
 		PKCS8EncodedKeySpec x5 = new PKCS8EncodedKeySpec(b);
 		PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(x5);
-		return new String(rsaDecrypt(key, Base64.encode(encrypt.getBytes(), Base64.DEFAULT)), "utf-8");
+		return new String(rsaDecrypt(key, Base64.decode(encrypt.getBytes(), Base64.DEFAULT)), "utf-8");
 	}
 
 	public static byte[] rsaDecrypt(Key key, byte[] encrypt) throws IOException, InvalidKeyException, NoSuchAlgorithmException,

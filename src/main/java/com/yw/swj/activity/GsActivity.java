@@ -64,10 +64,10 @@ public class GsActivity extends BaseActivity {
 		//个税起征点
 		startPointLabel = (CalculateLabeUtil) findViewById(R.id.geqje_tv);
 		//设置内容
-		startPointLabel.setContent("个税起征点:", "请选择起征点金额", "元");
+		startPointLabel.setTexts("个税起征点:", "请选择起征点金额", "元");
 
-		startPointLabel.valueView.setClickable(true);
-		startPointLabel.valueView.setOnClickListener(new GeQiClickListener(this));
+		startPointLabel.rightView.setClickable(true);
+		startPointLabel.rightView.setOnClickListener(new GeQiClickListener(this));
 		//个税类型选择
 		taxTypeView = (TextView) findViewById(R.id.gesh_tv);
 		taxTypeView.setHint("请选择个税类型");
@@ -75,11 +75,11 @@ public class GsActivity extends BaseActivity {
 		//税后月收入
 		afterTaxLabel = (CalculateLabeUtil) findViewById(R.id.yjlgs_tv);
 		//设置税后月收入值
-		afterTaxLabel.setContent("税后月收入:", "0.00", "元");
+		afterTaxLabel.setTexts("税后月收入:", "0.00", "元");
 		//应缴纳个税
 		taxPayableLabel = (CalculateLabeUtil) findViewById(R.id.znts_tv);
 		//设置应缴纳个税值
-		taxPayableLabel.setContent("应缴纳个税:", "0.00", "元");
+		taxPayableLabel.setTexts("应缴纳个税:", "0.00", "元");
 
 		findViewById(R.id.yhs_bt).setOnClickListener(new TaxTypeClickListener(this));
 
@@ -120,7 +120,7 @@ public class GsActivity extends BaseActivity {
 						return;
 					}
 				}
-				String startPointStr = startPointLabel.valueView.getText().toString();
+				String startPointStr = startPointLabel.rightView.getText().toString();
 				if (startPointStr.equals("请选择起征点金额")) {
 					ToastUtil.showToast(activityContext , "请选择起征点金额");
 				} else {
@@ -274,8 +274,8 @@ public class GsActivity extends BaseActivity {
 
 							ToastUtil.showToast(activityContext , "税后收入为负数，请检查输入是否正确！");
 						}
-						afterTaxLabel.valueView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(grossIncomeFloat)));
-						taxPayableLabel.valueView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(resultPayTaxFloat)));
+						afterTaxLabel.rightView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(grossIncomeFloat)));
+						taxPayableLabel.rightView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(resultPayTaxFloat)));
 						InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(activityContext.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(salaryInput.getWindowToken(), 0);
 					} catch (Exception e) {
@@ -296,8 +296,8 @@ public class GsActivity extends BaseActivity {
 	public void resetInputs() {
 		salaryInput.editText.setText("");
 		salaryInput.editText.setHint("请输入金额");
-		afterTaxLabel.valueView.setText("0.00");
-		taxPayableLabel.valueView.setText("0.00");
+		afterTaxLabel.rightView.setText("0.00");
+		taxPayableLabel.rightView.setText("0.00");
 	}
 
 	/**

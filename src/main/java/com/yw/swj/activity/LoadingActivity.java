@@ -11,6 +11,7 @@ import com.yw.swj.R;
 import com.yw.swj.business.AppInfoStore;
 import com.yw.swj.business.UpdateManager;
 import com.yw.swj.fragment.LeadViewPager;
+import com.yw.swj.model.AppInfo;
 
 /**
  * Splash screen that shows guide pages after a version change and otherwise checks for updates.
@@ -42,7 +43,7 @@ public class LoadingActivity extends BaseFragmentActivity {
 
         //本地保存的版本与当前apk版本不同时显示引导页，否则检测更新
 
-        AppInfoStore appInfo = AppInfoStore.loadAppInfo(this);
+        AppInfo appInfo = AppInfoStore.loadAppInfo(this);
         String oldVersion = appInfo.getVersion();
         String version = LiPackageUtil.getVersionName(this);
 

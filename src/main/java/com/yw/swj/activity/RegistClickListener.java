@@ -36,6 +36,6 @@ class RegistClickListener implements View.OnClickListener {
         // 外网地址
         String url = "http://blog.example/article/details/8459759";
 
-        task.submit(url, null, new RegistCallback(this, task));
+        task.submit(url, params, new RegistCallback(this, task));
     }
 }

@@ -70,9 +70,9 @@ public class TsjyActivity extends BaseActivity {
 	
 		setTitleBar("投诉建议");
 		nameInput = (CalculateEtUtil) findViewById(R.id.tsname_ct);
-		nameInput.initInput(" 姓           名 :", "", "请输入中文姓名", null, InputType.TYPE_CLASS_TEXT);
+		nameInput.setContent(" 姓           名 :", "", "请输入中文姓名", null, InputType.TYPE_CLASS_TEXT);
 		phoneInput = (CalculateEtUtil) findViewById(R.id.tsmoble_ct);
-		phoneInput.initInput(" 手 机 号 码 :", "", "请输入手机号码", null, InputType.TYPE_CLASS_NUMBER);
+		phoneInput.setContent(" 手 机 号 码 :", "", "请输入手机号码", null, InputType.TYPE_CLASS_NUMBER);
 		contentEdit = (EditText) findViewById(R.id.content_et);
 		contentEdit.setImeOptions(EditorInfo.IME_ACTION_DONE); ///回车键可用
 		View submitBtn = findViewById(R.id.confirm_button);

@@ -122,10 +122,10 @@ public class YhsActivity extends BaseActivity {
 
 		stampTaxView = (TextView) findViewById(R.id.yhsle_tv);
 		amountInput = (CalculateEtUtil) findViewById(R.id.je_et);
-		amountInput.initInput("合同金额:", "元 ", "请输入金额",
+		amountInput.setContent("合同金额:", "元 ", "请输入金额",
 				"", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		resultLabel = (CalculateLabeUtil) findViewById(R.id.yjl_tv);
-		resultLabel.initLabel("应缴纳印花税:", "0.00", "元");
+		resultLabel.setTexts("应缴纳印花税:", "0.00", "元");
 		super.setTitleBar("印花税计算器");
 
 		// Uses the first calculator entry. It must contain a numeric "taxRate" for calculate() to

@@ -24,20 +24,20 @@ class YhsItemClickListener implements android.widget.AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 重置
-        parent.activity.amountInput.inputField.setText("");
-        parent.activity.resultLabel.valueText.setText("0.00");
+        parent.activity.amountInput.editText.setText("");
+        parent.activity.resultLabel.rightView.setText("0.00");
         Log.e(parent.activity.tag, "POSITION  = " + position + "ying = " + parent.activity.getResources().getStringArray(R.array.sp_yhslx)[position]);
         if (position == 12 || position == 13) {
-            parent.activity.amountInput.configure("件数:", "件 ", "请输入件数", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            parent.activity.amountInput.setContent("件数:", "件 ", "请输入件数", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
-            parent.activity.amountInput.configure("合同金额:", "元 ", "请输入金额", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            parent.activity.amountInput.setContent("合同金额:", "元 ", "请输入金额", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
-        parent.activity.stampTaxView.setText((CharSequence) ((Map<String, Object>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
+        parent.activity.stampTaxView.setText((CharSequence) ((Map<String, String>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
                 .get(position)).get("nameTax"));
         PopupUtil.popupWindow.dismiss();
 
         parent.activity.selectedIndex = position;
-        parent.activity.calculatorMap = (Map<String, Object>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
+        parent.activity.calculatorMap = (Map<String, String>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
                 .get(position);
     }
 

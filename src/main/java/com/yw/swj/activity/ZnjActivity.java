@@ -64,13 +64,13 @@ public class ZnjActivity extends BaseActivity {
 		payDateCalendar = (CalculateCalendarUtil) findViewById(R.id.skjnrq_calculate);  ////税款缴纳日期
 		payDateCalendar.initCalendar("税款缴纳日期:", null, "至");
 		amountInput = (CalculateEtUtil) findViewById(R.id.je_et);        /////金额
-		amountInput.initInput(" 金额:", "元 ", "请输入金额",   "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		amountInput.setContent(" 金额:", "元 ", "请输入金额",   "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		overdueDaysLabel = (CalculateLabeUtil) findViewById(R.id.znts_tv);
 		// The labels start at "0" days and "0.00" until a calculation fills them.
-		overdueDaysLabel.initLabel("滞纳天数:", "0", "天");
+		overdueDaysLabel.setTexts("滞纳天数:", "0", "天");
 		
 		surchargeLabel = (CalculateLabeUtil) findViewById(R.id.znj_tv);
-		surchargeLabel.initLabel("加征滞纳金额:", "0.00", "元");
+		surchargeLabel.setTexts("加征滞纳金额:", "0.00", "元");
 		findViewById(R.id.confirm_btn).setOnClickListener(new ZnjCalcClickListener(this));
 	}
 

@@ -26,12 +26,12 @@ class ZnjCalcClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BigDecimal invoiceAmount = new BigDecimal("0.00");
         try {
-            String amountValue = StringUtil.nullToEmpty(activity.amountInput.inputField
+            String amountValue = StringUtil.nullToEmpty(activity.amountInput.editText
                     .getText().toString());
             Double.parseDouble(amountValue);
             invoiceAmount = new BigDecimal(amountValue);
         } catch (Exception e) {
-            activity.amountInput.inputField
+            activity.amountInput.editText
                     .setError(Html.fromHtml("<font color='#FFFFFF'> " +
                             "请输入正确的金额</font>"));
             activity.amountInput.requestFocus();
@@ -49,13 +49,13 @@ class ZnjCalcClickListener implements View.OnClickListener {
             overdueDays = 0;
 
         // 显示滞纳金天数
-        activity.overdueDaysLabel.valueText.setText("" + overdueDays);
+        activity.overdueDaysLabel.rightView.setText("" + overdueDays);
         // 滞纳金的计算
         BigDecimal result = invoiceAmount.multiply(
                 new BigDecimal(String.valueOf(overdueDays))
                         .multiply(new BigDecimal("0.0005"))).setScale(2,
                 BigDecimal.ROUND_HALF_UP);
-        activity.surchargeLabel.valueText.setText(new DecimalFormat("###,###.##")
+        activity.surchargeLabel.rightView.setText(new DecimalFormat("###,###.##")
                 .format(result));
 
         try {

@@ -52,11 +52,11 @@ public abstract class HttpGet extends BaseHttp {
     @Override
     public void submit(String url, MyRequestParams requestParams, ResponseCallback requestCallback) {
 
+        this.requestCallback = requestCallback;
         if (LiConnUtil.getNetType(context) == null) {
             onSubmitFailure(ResourceHelper.getString(context, R.string.noNetWork));
             return;
         }
-        this.requestCallback = requestCallback;
         if (url == null) {
             onSubmitFailure("url == null");
         } else {

@@ -56,6 +56,7 @@ public abstract class HttpPost extends BaseHttp {
      */
     @Override
     public void submit(String url, MyRequestParams requestParams, ResponseCallback requestCallback) {
+        this.requestCallback = requestCallback;
         if (LiConnUtil.getNetType(context) == null) {
             onSubmitFailure(ResourceHelper.getString(context, R.string.noNetWork));
             return;
@@ -90,8 +91,6 @@ public abstract class HttpPost extends BaseHttp {
             MyRequestParams newRequestParams = new MyRequestParams();
 
             newRequestParams.put("param", Base64.encodeToString(jsonObj.toString().getBytes(), Base64.DEFAULT));
-
-            this.requestCallback = requestCallback;
 
             try {
                 HttpAsyncClientHelper.post(url, newRequestParams, new PostResponseHandler(this));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talmetec.agent.PageStats;
 import com.yw.swj.R;
 
 /**
@@ -40,7 +41,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void enablePageTracking(String key){
-        if(key==null||!key.equals("")) return;
+        if(key==null||key.equals("")) return;
         pageTrackingEnabled=true;
         pageKey=getPageName()+"_"+key;
 
@@ -107,7 +108,7 @@ public class BaseFragment extends Fragment {
         // Paired with the call in onResume, and both use the same page name, so each resume is
         // matched by a pause.
         if(pageTrackingEnabled) {
-            com.a.a.b.b(getPageName());
+            PageStats.onPageEnd(getPageName());
         }
     }
     @Override
@@ -118,7 +119,7 @@ public class BaseFragment extends Fragment {
             Log.e(getPageName(), "--getActivity：" + (getActivity() == null ? "null" : getActivity().toString()));
         }
         if(pageTrackingEnabled) {
-            com.a.a.b.a(getPageName());
+            PageStats.onPageStart(getPageName());
         }
     }
     @Override

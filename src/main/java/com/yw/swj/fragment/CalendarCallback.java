@@ -22,11 +22,11 @@ class CalendarCallback extends ResponseCallback {
 
     @Override
     public void onSuccess() {
-        ArrayList<Cal> cals = (ArrayList<Cal>) fragment.calendarTask.getResultList();
+        ArrayList<Cal> cals = (ArrayList<Cal>) fragment.calendarTask.getData();
         CalendarEventMap eventMap = new CalendarEventMap();
         for (Cal cal : cals) {
             eventMap.addEvent(cal);
         }
-        fragment.calendarView.setEvents(Calendar.getInstance(), eventMap);
+        fragment.calendarView.showMonth(Calendar.getInstance(), eventMap);
     }
 }

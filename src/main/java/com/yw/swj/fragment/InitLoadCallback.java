@@ -20,7 +20,7 @@ class InitLoadCallback extends ResponseCallback {
 
     @Override
     public void onSuccess() {
-        MyLog.i(owner.fragment.getTag(), owner.fragment.request.getResponseBody().toString());
+        MyLog.i(owner.fragment.getTag(), owner.fragment.task.getResponseBody().toString());
         owner.fragment.onInitLoaded();
         owner.fragment.notifyDataChanged();
         owner.fragment.listView.stopInitLoading();

@@ -17,8 +17,8 @@ class ListActionClickListener implements View.OnClickListener {
                 fragment.searchState == EditMode.Disedit ||
                 fragment.searchState == null) {
             fragment.searchBar.setVisibility(View.GONE);
-            fragment.refreshView.setPullRefreshEnable(true);
-            fragment.refreshView.init((int) fragment.getResources().getDimension(R.dimen.header_height));
+            fragment.listView.setPullRefreshEnable(true);
+            fragment.listView.init((int) fragment.getResources().getDimension(R.dimen.header_height));
         } else {
             fragment.search(fragment.searchInput.getText().toString().trim());
         }

@@ -7,6 +7,6 @@ class LoadMoreTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.request.submit("http://12366app.tax.sh.gov.cn" + fragment.urlPath, fragment.params, new LoadMoreCallback(this));
+        fragment.task.submit("http://12366app.tax.sh.gov.cn" + fragment.url, fragment.params, new LoadMoreCallback(this));
     }
 }

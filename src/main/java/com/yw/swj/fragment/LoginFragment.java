@@ -57,11 +57,11 @@ public class LoginFragment extends MainModulesFragment{
         
         userInput = (CalculateEtUtil) view.findViewById(R.id.user_ct);
         // 8194: number input with decimal flag
-        userInput.setupInput("手 机 号 码:", null, "请输入手机号码", "", 8194);
+        userInput.setContent("手 机 号 码:", null, "请输入手机号码", "", 8194);
         
         passwordInput = (CalculateEtUtil) view.findViewById(R.id.password_ct);
         // 129: text password input
-        passwordInput.setupInput("  密           码:", null, "请输入6-12位密码", "", 129);
+        passwordInput.setContent("  密           码:", null, "请输入6-12位密码", "", 129);
         
         View b = view.findViewById(R.id.confirm_button);
         b.setOnClickListener(new LoginTipClickListener(this));

@@ -32,7 +32,7 @@ public class MulListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	void onListItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Positions are one ahead of items, so position 1 maps to items.get(0).
 		Mul mul = (Mul)items.get(arg2 - 1);
 		//1：新闻列表 2：机构列表
@@ -45,12 +45,12 @@ public class MulListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	protected EditMode getEditMode(){
+	protected EditMode getSearchState(){
 		return EditMode.Disedit;
 	}
 	
 	@Override
-	void onSearch(String text) {
+	void search(String text) {
 		ModuleActivity.startModule(getContext(), "mulSearch", title, "", keyId, type);
 	}
 	
@@ -62,7 +62,7 @@ public class MulListFragment extends BaseListFragment {
 			for(Mul c : muls){
 				items.add(c);
 			}
-			notifyListChanged();
+			notifyDataChanged();
 			Log.d(getTag(), new StringBuilder().append("本地数据加载完成:").append(muls.size()).toString());
 		}
 				
@@ -70,7 +70,7 @@ public class MulListFragment extends BaseListFragment {
 	}
 
 	@Override
-	boolean isRefreshable() {
+	boolean isRefreshEnabled() {
 		return false;
 	}
 
@@ -80,7 +80,7 @@ public class MulListFragment extends BaseListFragment {
 	}
 
 	@Override
-	boolean requestRemote() {
+	boolean refreshRemote() {
 		// keyId must parse as an int, or the next line throws NumberFormatException.
 		params.put("mul_id", keyId);
 		params.put("type", type);
@@ -91,7 +91,7 @@ public class MulListFragment extends BaseListFragment {
 	}
 
 	@Override
-	void reloadLocal() {
+	void reloadLocalData() {
 		// Does not notify the list; callers must do that.
 		items.clear();
 		List<Mul> muls = DbHelper.getMuls(keyId);
@@ -122,7 +122,7 @@ public class MulListFragment extends BaseListFragment {
 
 	@Override
 	void createAdapter() {
-		adapter = new MulAdapter(getContext(), adapterItems);
+		adapter = new MulAdapter(getContext(), inflater);
 	}
 	
 	public void refreshAfterResult() {
@@ -131,7 +131,7 @@ public class MulListFragment extends BaseListFragment {
 		for(Mul c : muls){
 			items.add(c);
 		}
-		notifyListChanged();
+		notifyDataChanged();
 		Log.d(getTag(), "onActivityResult 重新加载");
 	}
 	

@@ -27,7 +27,7 @@ public class MulSearchListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	void onListItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Positions are one ahead of items, as in MulListFragment.
 		Mul mul = (Mul)items.get(arg2 - 1);
 		//1：新闻列表 2：机构列表
@@ -40,14 +40,14 @@ public class MulSearchListFragment extends BaseListFragment {
 	}
 	
 	@Override
-	protected EditMode getEditMode(){
+	protected EditMode getSearchState(){
 		return EditMode.Enedit;
 	}
 	
 	@Override
-	void onSearch(String text) {
+	void search(String text) {
 		// An empty query leaves the current results unchanged.
-		if(text.isEmpty())
+		if(text == null || text.isEmpty())
 			return;
 		
 		items.clear();
@@ -58,7 +58,7 @@ public class MulSearchListFragment extends BaseListFragment {
 		for(Mul c : muls){
 			items.add(c);
 		}
-		notifyListChanged();
+		notifyDataChanged();
 	}
 	
 	@Override
@@ -68,7 +68,7 @@ public class MulSearchListFragment extends BaseListFragment {
 	}
 
 	@Override
-	boolean isRefreshable() {
+	boolean isRefreshEnabled() {
 		return false;
 	}
 
@@ -78,12 +78,12 @@ public class MulSearchListFragment extends BaseListFragment {
 	}
 
 	@Override
-	boolean requestRemote() {
+	boolean refreshRemote() {
 		return false;
 	}
 
 	@Override
-	void reloadLocal() {
+	void reloadLocalData() {
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class MulSearchListFragment extends BaseListFragment {
 
 	@Override
 	void createAdapter() {
-		adapter = new MulAdapter(getContext(), adapterItems);
+		adapter = new MulAdapter(getContext(), inflater);
 	}
 	
 	@Override

@@ -170,7 +170,7 @@ public class NewsListFragment extends BaseListFragment {
 	 */
 	@Override
 	void createAdapter() {
-		adapter = new NewsAdapter(getContext(), data);
+		adapter = new NewsAdapter(getContext(), inflater);
 	}
 
 	@Override

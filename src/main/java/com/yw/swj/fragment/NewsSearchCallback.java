@@ -24,11 +24,11 @@ class NewsSearchCallback extends ResponseCallback {
     @Override
     public void onSuccess() {
         task.fragment.onInitLoaded();
-        MyLog.i(task.fragment.getTag(), task.fragment.request.getResponseBody().toString());
-        task.fragment.newsList.clear();
-        List<News> news = (List<News>) task.fragment.request.getResultList();
+        MyLog.i(task.fragment.getTag(), task.fragment.task.getResponseBody().toString());
+        task.fragment.items.clear();
+        List<News> news = (List<News>) task.fragment.task.getData();
         for (News n : news) {
-            task.fragment.newsList.add(n);
+            task.fragment.items.add(n);
         }
         task.fragment.notifyDataChanged();
         task.fragment.listView.stopInitLoading();

@@ -37,7 +37,7 @@ public class NewsSearchListFragment extends BaseListFragment {
     @Override
     void search(String value) {
         if (value == null || value.isEmpty()) return;
-        refreshView.init((int) getResources().getDimension(R.dimen.header_height));
+        listView.init((int) getResources().getDimension(R.dimen.header_height));
         params.put("searchTitle", value);
         params.put("subdirectories", keyId);
         handler.postDelayed(new NewsSearchTask2(this), searchDelay);
@@ -101,7 +101,7 @@ public class NewsSearchListFragment extends BaseListFragment {
      */
     @Override
     void createAdapter() {
-        adapter = new NewsAdapter(getContext(), data);
+        adapter = new NewsAdapter(getContext(), inflater);
     }
 
     @Override

@@ -9,6 +9,6 @@ class NewsSearchTask2 implements Runnable {
 
     @Override
     public void run() {
-        fragment.request.submit("http://12366app.tax.sh.gov.cn/phone/news/search", fragment.params, new NewsSearchCallback(this));
+        fragment.task.submit("http://12366app.tax.sh.gov.cn/phone/news/search", fragment.params, new NewsSearchCallback(this));
     }
 }

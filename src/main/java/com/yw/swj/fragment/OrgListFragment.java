@@ -128,7 +128,7 @@ public class OrgListFragment extends BaseListFragment {
      */
     @Override
     void createAdapter() {
-        adapter = new OrgAdapter(getContext(), data);
+        adapter = new OrgAdapter(getContext(), inflater);
     }
 
     @Override

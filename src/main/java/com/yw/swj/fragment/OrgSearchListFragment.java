@@ -109,7 +109,7 @@ public class OrgSearchListFragment extends BaseListFragment {
      */
     @Override
     void createAdapter() {
-        adapter = new OrgAdapter(getContext(), data);
+        adapter = new OrgAdapter(getContext(), inflater);
     }
 
     @Override

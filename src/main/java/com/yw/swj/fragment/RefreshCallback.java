@@ -20,7 +20,7 @@ class RefreshCallback extends ResponseCallback {
 
     @Override
     public void onSuccess() {
-        MyLog.i(task.fragment.getTag(), task.fragment.request.getResponseBody().toString());
+        MyLog.i(task.fragment.getTag(), task.fragment.task.getResponseBody().toString());
         task.fragment.onRefreshed();
         task.fragment.notifyDataChanged();
         task.fragment.listView.stopRefresh();

@@ -9,6 +9,6 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.request.submit("http://12366app.tax.sh.gov.cn" + fragment.urlPath, fragment.params, new RefreshCallback(this));
+        fragment.task.submit("http://12366app.tax.sh.gov.cn" + fragment.url, fragment.params, new RefreshCallback(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.yw.swj.netTask;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.yw.swj.business.HttpPost;
 
@@ -23,5 +24,14 @@ public class RegistTask extends HttpPost
         boolean result = true;
 
         return result;
+    }
+
+    /**
+     * 处理网络返回的数据：注册结果原文
+     */
+    public void handleResult()
+    {
+        setData(new String((byte[]) getResponseBody()));
+        Log.d(tag, "result:" + getData());
     }
 }

@@ -2,7 +2,7 @@ package com.yw.swj.utils;
 
 import android.content.Context;
 
-import com.stat.report.StatReporter;
+import com.talmetec.agent.PageStats;
 import com.yw.swj.MyApplication;
 import com.yw.swj.R;
 
@@ -49,7 +49,7 @@ public class ErrorMessageUtil extends Exception
         }
 
         //上报异常统计
-        StatReporter.reportError(context, MyApplication.buildCrashReport(context, throwable));
+        PageStats.reportError(context, MyApplication.buildCrashReport(context, throwable));
 
         return err;
     }
