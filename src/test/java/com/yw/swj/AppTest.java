@@ -1,5 +1,11 @@
 package com.yw.swj;
 
+import android.app.Activity;
+
+import com.yw.core.LiPackageUtil;
+import com.yw.swj.business.AppInfoStore;
+import com.yw.swj.model.AppInfo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +26,14 @@ public abstract class AppTest {
         server = Server.start();
         server.reset();
         device = new Device();
+    }
+
+    /** Opens the app as a user who has been through its guide before: the loading screen, then the main screen. */
+    protected Activity openMain() {
+        AppInfo info = new AppInfo();
+        info.setVersion(LiPackageUtil.getVersionName(device.app));
+        AppInfoStore.saveAppInfo(device.app, info);
+        return device.launch();
     }
 
     @After

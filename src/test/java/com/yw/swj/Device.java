@@ -14,8 +14,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -92,22 +95,24 @@ public class Device {
         }
     }
 
-    /** Runs the main looper until nothing has happened for 300 ms (real time), at most 20 s. */
+    /** Runs the main looper until nothing has happened, or is due within 500 ms, for 300 ms, at most 20 s. */
     public void settle() {
         waitFor(() -> false, 300);
     }
 
-    /** Runs the main looper until the condition holds (true) or the screen has settled (false). */
+    /** Runs the main looper until the condition holds (true), at most 20 s (false). */
     public boolean waitFor(BooleanSupplier condition) {
-        return waitFor(condition, 300);
+        return waitFor(condition, Long.MAX_VALUE);
     }
 
     boolean waitFor(BooleanSupplier condition, long quietMillis) {
         long quietSince = System.currentTimeMillis();
         long deadline = quietSince + 20000;
         while (System.currentTimeMillis() < deadline) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() | route() | requestsRunning();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean soon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() <= 500;
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() | soon | route() | requestsRunning();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -185,13 +190,11 @@ public class Device {
         requestCodes.clear();
     }
 
-    /** The back key, as the system delivers it: to the top dialog, else the activity. */
+    /** The back key, pressed and released, as the system delivers it to the top window. */
     public void back() {
         Activity activity = top();
-        if (!activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))) {
-            activity.onBackPressed();
-        }
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
     }
 
@@ -258,7 +261,8 @@ public class Device {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).length() > 0
+                ? ((TextView) view).getText() : ((TextView) view).getHint()).trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -272,16 +276,26 @@ public class Device {
         return null;
     }
 
-    /** Taps the visible view with that text (or its clickable parent) and lets the screen settle. */
+    /** Taps the visible view with that text: its list or grid row, or its clickable parent; then lets the screen settle. */
     public void tap(String text) {
         View view = find(text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen:\n" + screen());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        tap(view);
+    }
+
+    public void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle();
     }
 
