@@ -7,10 +7,7 @@ import android.content.Context;
  */
 public abstract class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
-	protected final Context context;
-
 	public ExceptionHandler(Context context) {
-		this.context = context;
 		Thread.setDefaultUncaughtExceptionHandler(this);
 	}
 
