@@ -37,7 +37,7 @@ public class AdviceTest extends AppTest {
         assertTrue(advice instanceof TsjyActivity);
         device.tap("提交");
         assertEquals("请输入投诉意见内容", field(R.id.content_et).getError().toString().trim());
-        field(R.id.content_et).setText("办税大厅排队时间太长");
+        field(R.id.content_et).setText("发票金额=1000元，为何不能开具？");
         device.tap("提交");
         assertEquals("请输入姓名", field(R.id.tsname_ct).getError().toString().trim());
         field(R.id.tsname_ct).setText("张三");
@@ -52,7 +52,7 @@ public class AdviceTest extends AppTest {
         device.tap("提交");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(advice.isDestroyed());
-        assertEquals("办税大厅排队时间太长", server.advice().get(0).get("advice_content"));
+        assertEquals("发票金额=1000元，为何不能开具？", server.advice().get(0).get("advice_content"));
         assertEquals("13800138000", server.advice().get(0).get("advice_tel"));
     }
 
@@ -74,11 +74,11 @@ public class AdviceTest extends AppTest {
     @Test
     public void registrationSendsTheTaxIdAndPasswordWithItsProgressDialog() {
         device.start(new Intent(device.app, RegistActivity.class), -1);
-        ((EditText) device.top().findViewById(R.id.edt_nsrsbm)).setText("91310000123456789X");
         ((EditText) device.top().findViewById(R.id.edt_psw)).setText("secret1");
         device.tap("注册");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertEquals("91310000123456789X", server.registrations().get(0).get("nsrsbm"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", server.registrations().get(0).get("nsrsbm"));
         assertEquals("secret1", server.registrations().get(0).get("psw"));
     }
 }

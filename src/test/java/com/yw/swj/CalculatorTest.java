@@ -34,6 +34,21 @@ public class CalculatorTest extends AppTest {
         device.settle();
     }
 
+    void awayAndBack() {
+        device.stack.get(device.stack.size() - 1).pause().stop().restart().start().resume();
+        device.settle();
+    }
+
+    /** Salary 10000, social insurance 1000, start point 3500: the wage tax. */
+    String wageTax() {
+        device.tap("请选择起征点金额");
+        device.tap("3500");
+        input(R.id.yje_ct).setText("10000");
+        input(R.id.sbje_ct).setText("1000");
+        device.tap("计算");
+        return value(R.id.znts_tv);
+    }
+
     @Test
     public void incomeTaxFollowsTheTypeAndStartPointPickers() {
         open(GsActivity.class);
@@ -42,12 +57,7 @@ public class CalculatorTest extends AppTest {
 
         device.tap("请选择个税类型");
         device.tap("工资、薪金所得");
-        device.tap("请选择起征点金额");
-        device.tap("3500");
-        input(R.id.yje_ct).setText("10000");
-        input(R.id.sbje_ct).setText("1000");
-        device.tap("计算");
-        assertEquals("545", value(R.id.znts_tv));
+        assertEquals("545", wageTax());
         assertEquals("8,455", value(R.id.yjlgs_tv));
 
         device.tap("工资、薪金所得");
@@ -62,6 +72,10 @@ public class CalculatorTest extends AppTest {
         input(R.id.yje_ct).setText("3000");
         device.tap("计算");
         assertEquals("440", value(R.id.znts_tv));
+
+        awayAndBack();
+        assertEquals("", ((TextView) device.top().findViewById(R.id.gesh_tv)).getText().toString());
+        assertEquals("545", wageTax());
     }
 
     @Test
@@ -83,6 +97,12 @@ public class CalculatorTest extends AppTest {
         input(R.id.je_et).setText("3");
         device.tap("计算");
         assertEquals("15", value(R.id.yjl_tv));
+
+        awayAndBack();
+        assertEquals("购销合同", ((TextView) device.top().findViewById(R.id.yhsle_tv)).getText().toString());
+        input(R.id.je_et).setText("2000000");
+        device.tap("计算");
+        assertEquals("600", value(R.id.yjl_tv));
     }
 
     @Test

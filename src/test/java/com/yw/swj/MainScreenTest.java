@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.yw.swj.activity.GsActivity;
 import com.yw.swj.activity.MainActivity;
@@ -18,6 +21,7 @@ import com.yw.swj.activity.YhsActivity;
 import com.yw.swj.activity.ZnjActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -65,6 +69,28 @@ public class MainScreenTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertEquals(next, banner.getCurrentItem());
             assertTrue(((RadioButton) dots.getChildAt(next - 1)).isChecked());
+        }
+    }
+
+    static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeTilesShowTheirIconsAndWholeNamesApart() {
+        openMain();
+        for (int id : new int[] {R.id.fragment_home_public_win8_13, R.id.fragment_home_public_win8_2,
+                R.id.fragment_home_public_win8_4, R.id.fragment_home_public_win8_56}) {
+            View tile = device.top().findViewById(id);
+            TextView name = (TextView) tile.findViewById(R.id.win8_button_tv_Name);
+            Rect shown = rect(name);
+            assertFalse(name.getText().toString(), Rect.intersects(shown, rect(tile.findViewById(R.id.win8_button_iv_Icon))));
+            assertTrue(name.getText().toString(), rect(tile).contains(shown));
+            assertEquals(1, name.getLineCount());
+            assertTrue(name.getPaint().measureText(name.getText().toString()) <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight());
         }
     }
 

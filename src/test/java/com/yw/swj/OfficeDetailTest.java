@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
 
 import org.junit.Test;
 
@@ -19,6 +20,8 @@ public class OfficeDetailTest extends AppTest {
         device.tap("上海市税务局");
         assertTrue(device.screen().contains("上海市税务局\n机构简介\n　　上海市税务局是国家税务总局设在上海的直属机构。\n机构职能\n"
                 + "　　负责本市税收、社会保险费和有关非税收入的征收管理工作。\n021-12366#纳税服务热线\n021-63860000#总机\n上海市税务局网址\n上海市黄浦区汉口路1号\n"));
+        assertEquals(device.top().getWindow().getDecorView().getWidth(),
+                ((FragmentActivity) device.top()).getSupportFragmentManager().findFragmentById(R.id.activity_module_rl_Content).getView().getWidth());
 
         device.tap("021-63860000#总机");
         assertEquals(Intent.ACTION_DIAL, device.external.get(0).getAction());

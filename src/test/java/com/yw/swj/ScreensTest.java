@@ -24,7 +24,6 @@ import com.yw.swj.fragment.MulListFragment;
 import com.yw.swj.fragment.MulSearchListFragment;
 import com.yw.swj.fragment.NewsListFragment;
 import com.yw.swj.fragment.NewsSearchListFragment;
-import com.yw.swj.fragment.OrgDetailFragment;
 import com.yw.swj.fragment.OrgListFragment;
 import com.yw.swj.fragment.OrgSearchListFragment;
 import com.yw.swj.fragment.WebFragment;
@@ -68,7 +67,6 @@ public class ScreensTest extends AppTest {
         SCREENS.put("web", WebFragment.class);
         SCREENS.put("calendar", CalendarFragment.class);
         SCREENS.put("orgList", OrgListFragment.class);
-        SCREENS.put("org", OrgDetailFragment.class);
         SCREENS.put("newsSearch", NewsSearchListFragment.class);
         SCREENS.put("orgSearch", OrgSearchListFragment.class);
         SCREENS.put("mulSearch", MulSearchListFragment.class);
@@ -94,7 +92,7 @@ public class ScreensTest extends AppTest {
                 device.back();
             }
         }
-        assertEquals(16, kinds.size());
+        assertEquals(15, kinds.size());
         assertTrue(device.top() instanceof MainActivity);
     }
 }

@@ -60,6 +60,7 @@ public class GsActivity extends BaseActivity {
 		socialInsuranceInput = (CalculateEtUtil) findViewById(R.id.sbje_ct);
 		//设置内容
 		socialInsuranceInput.setContent("社保公积金:", "元 ", "请输入金额", null, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		socialInsuranceInput.editText.setFocusableInTouchMode(true);
 
 		//个税起征点
 		startPointLabel = (CalculateLabeUtil) findViewById(R.id.geqje_tv);
@@ -71,6 +72,8 @@ public class GsActivity extends BaseActivity {
 		//个税类型选择
 		taxTypeView = (TextView) findViewById(R.id.gesh_tv);
 		taxTypeView.setHint("请选择个税类型");
+		taxTypeView.setText("");
+		calcType = 0;
 
 		//税后月收入
 		afterTaxLabel = (CalculateLabeUtil) findViewById(R.id.yjlgs_tv);

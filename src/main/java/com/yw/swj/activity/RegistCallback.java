@@ -18,11 +18,13 @@ class RegistCallback extends ResponseCallback {
     @Override
     public void onSuccess() {
         Log.e(parent.activity.tag, "onSuccess");
+        parent.activity.inputView.dismiss();
         task.handleResult();  // 处理网络返回的参数
     }
 
     @Override
     public void onFail(String errorString) {
+        parent.activity.inputView.dismiss();
         Log.e(parent.activity.tag, "onFail");
         Log.e(parent.activity.tag, errorString);
     }

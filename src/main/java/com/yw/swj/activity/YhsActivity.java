@@ -131,6 +131,8 @@ public class YhsActivity extends BaseActivity {
 		// Uses the first calculator entry. It must contain a numeric "taxRate" for calculate() to
 		// work.
 		calculatorMap = (Map) CalcultaorManager.getCaltaors(activityContext).get(0);
+		selectedIndex = 0;
+		stampTaxView.setText(calculatorMap.get("nameTax"));
 
 		findViewById(R.id.yahs_rl).setOnClickListener(
 				new YhsTaxPickClickListener(this));

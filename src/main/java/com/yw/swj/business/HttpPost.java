@@ -80,7 +80,7 @@ public abstract class HttpPost extends BaseHttp {
             JSONObject jsonObj = new JSONObject();
             for (String str : params) {
                 try {
-                    jsonObj.put(str.split("=")[0], str.split("=")[1]);
+                    jsonObj.put(str.split("=")[0], str.split("=", 2)[1]);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     onSubmitFailure("post加密异常");

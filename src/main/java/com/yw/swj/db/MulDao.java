@@ -36,10 +36,6 @@ public class MulDao extends AbstractDao<Mul, Long> {
                 "mul_type", false, "MUL_TYPE");
     }
 
-    public MulDao(DaoConfig config) {
-        super(config);
-    }
-    
     public MulDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

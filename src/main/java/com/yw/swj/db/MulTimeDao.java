@@ -26,10 +26,6 @@ public class MulTimeDao extends AbstractDao<MulTime, Long> {
                 "updata_time", false, "UPDATA_TIME");
     }
 
-    public MulTimeDao(DaoConfig config) {
-        super(config);
-    }
-    
     public MulTimeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

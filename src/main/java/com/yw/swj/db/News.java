@@ -22,10 +22,6 @@ public class News {
 	public News() {
 	}
 
-	public News(Long news_id) {
-		this.news_id = news_id;
-	}
-
 	public News(Long news_id, String publish_date, String publish_org,
 			String theme, String url, String user_id, Integer read_count,
 			Integer like_count, long subdirectories, String updatetime,

@@ -14,10 +14,6 @@ public class NewsDao extends AbstractDao<News, Long> {
 
     public static final String TABLENAME = "NEWS";
 
-    public NewsDao(DaoConfig config) {
-        super(config);
-    }
-    
     public NewsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -26,10 +26,6 @@ public class NewsReadDao extends AbstractDao<NewsRead, Long> {
                 "is_read", false, "IS_READ");
     }
 
-    public NewsReadDao(DaoConfig config) {
-        super(config);
-    }
-    
     public NewsReadDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -50,10 +50,6 @@ public class OrgDao extends AbstractDao<Org, Long> {
                 "subdirectories", false, "SUBDIRECTORIES");
     }
 
-    public OrgDao(DaoConfig config) {
-        super(config);
-    }
-    
     public OrgDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -15,9 +15,6 @@ import java.util.List;
 
 public class MulSearchListFragment extends BaseListFragment {
 	
-	/**
-	 * url is not set here, so the nested-list branch passes whatever url already holds.
-	 */
 	public static BaseListFragment newInstance(String a_title, String a_keyId, String a_type) {
 		instance = new MulSearchListFragment();
 		instance.keyId = a_keyId;
@@ -32,7 +29,7 @@ public class MulSearchListFragment extends BaseListFragment {
 		Mul mul = (Mul)items.get(arg2 - 1);
 		//1：新闻列表 2：机构列表
 		if(mul.getMoreSub().equals("true"))
-			ModuleActivity.startModule(getActivity(), "mulList", title, url, new StringBuilder().append(mul.getMul_id()).toString(), type);
+			ModuleActivity.startModule(getActivity(), "mulList", title, "/phone/mul", new StringBuilder().append(mul.getMul_id()).toString(), type);
 		else if(type.equals("1"))
 			ModuleActivity.startModule(getActivity(), "newsList", title, "/phone/news", new StringBuilder().append(mul.getMul_id()).toString(), "");
 		else if(type.equals("2"))
@@ -63,7 +60,7 @@ public class MulSearchListFragment extends BaseListFragment {
 	
 	@Override
 	protected boolean loadLocalData(){
-		// No local preload and no remote request; the list fills only through onSearch.
+		// No local preload and no remote request; the list fills only through search.
 		return false;
 	}
 

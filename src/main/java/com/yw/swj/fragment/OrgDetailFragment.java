@@ -92,7 +92,7 @@ public class OrgDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         enablePageTracking("机构详情");
-        return inflater.inflate(R.layout.fragment_org_detail, null);
+        return inflater.inflate(R.layout.fragment_org_detail, container, false);
     }
 
     @Override
