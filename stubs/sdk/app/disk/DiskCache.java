@@ -14,14 +14,9 @@ public class DiskCache {
         void reset();
     }
 
-    final Decoder decoder;
-    final Store store;
+    Decoder decoder;
+    Store store;
     boolean keepInvalid;
-
-    public DiskCache(Decoder decoder, Store store) {
-        this.decoder = decoder;
-        this.store = store;
-    }
 
     /**
      * 0 valid, 1 invalid (empty).

@@ -72,7 +72,7 @@ public class AdviceTest extends AppTest {
     }
 
     @Test
-    public void registrationSendsTheTaxIdAndPasswordWithItsProgressDialog() {
+    public void registrationSendsItsFieldsEvenAnEmptyTaxIdAndClosesItsProgressDialog() {
         device.start(new Intent(device.app, RegistActivity.class), -1);
         ((EditText) device.top().findViewById(R.id.edt_psw)).setText("secret1");
         device.tap("注册");
