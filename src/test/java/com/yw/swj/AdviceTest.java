@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.util.Base64;
 import android.widget.EditText;
 
 import com.yw.swj.activity.RegistActivity;
@@ -62,6 +63,10 @@ public class AdviceTest extends AppTest {
         field(R.id.content_et).setText("建议");
         field(R.id.tsname_ct).setText("李四");
         field(R.id.tsmoble_ct).setText("13912345678");
+        server.answer("api.service.example/phone/advice", Base64.encode("{\"returnCode\":200,\"data\":{\"result\":false}}".getBytes(), Base64.DEFAULT));
+        device.tap("提交");
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         server.stop();
         device.tap("提交");
         assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
@@ -80,5 +85,10 @@ public class AdviceTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", server.registrations().get(0).get("nsrsbm"));
         assertEquals("secret1", server.registrations().get(0).get("psw"));
+
+        server.stop();
+        device.tap("注册");
+        assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

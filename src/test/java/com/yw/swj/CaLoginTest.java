@@ -14,6 +14,7 @@ import com.yw.swj.model.CaResult;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,6 +49,9 @@ public class CaLoginTest extends AppTest {
         ca.setUserinfo(userinfo);
         device.app.getSharedPreferences("cs", Context.MODE_PRIVATE).edit().putString("caResult", new Gson().toJson(ca)).commit();
         device.start(new Intent(device.app, CaLogin.class), -1);
+        ((EditText) device.top().findViewById(R.id.activity_ca_login_et_Pwd)).setText("secret2");
+        device.tap(device.top().findViewById(R.id.activity_ca_login_but_Submit));
+        assertEquals("证书密码错误", ShadowToast.getTextOfLatestToast());
         ((EditText) device.top().findViewById(R.id.activity_ca_login_et_Pwd)).setText("secret1");
         PrintStream err = System.err;
         ByteArrayOutputStream errors = new ByteArrayOutputStream();

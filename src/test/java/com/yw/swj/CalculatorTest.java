@@ -18,6 +18,7 @@ import com.yw.swj.utils.PopupUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class CalculatorTest extends AppTest {
 
@@ -53,10 +54,12 @@ public class CalculatorTest extends AppTest {
     public void incomeTaxFollowsTheTypeAndStartPointPickers() {
         open(GsActivity.class);
         device.tap("计算");
-        assertEquals("请输入金额", input(R.id.yje_ct).getError().toString().trim());
+        assertEquals("请选择个税类型", ShadowToast.getTextOfLatestToast());
 
         device.tap("请选择个税类型");
         device.tap("工资、薪金所得");
+        device.tap("计算");
+        assertEquals("请输入金额", input(R.id.yje_ct).getError().toString().trim());
         assertEquals("545", wageTax());
         assertEquals("8,455", value(R.id.yjlgs_tv));
 
@@ -72,9 +75,14 @@ public class CalculatorTest extends AppTest {
         input(R.id.yje_ct).setText("3000");
         device.tap("计算");
         assertEquals("440", value(R.id.znts_tv));
+        input(R.id.yje_ct).setText("22000");
+        device.tap("计算");
+        assertEquals("3,520", value(R.id.znts_tv));
 
         awayAndBack();
         assertEquals("", ((TextView) device.top().findViewById(R.id.gesh_tv)).getText().toString());
+        device.tap("请选择个税类型");
+        device.tap("工资、薪金所得");
         assertEquals("545", wageTax());
     }
 

@@ -1,8 +1,10 @@
 package com.yw.swj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -11,6 +13,9 @@ import android.widget.TextView;
 
 import com.yw.swj.activity.LoginActivity;
 import com.yw.swj.activity.MainActivity;
+import com.yw.swj.business.ConfigManager;
+import com.yw.swj.fragment.MainModulesFragment;
+import com.yw.swj.model.Module;
 
 import org.junit.Test;
 
@@ -48,5 +53,18 @@ public class PhoneScreensTest extends AppTest {
         assertTrue(device.screen().endsWith("提示\n暂未开放登录、注册，可用游客身份体验其他功能\n确定\n"));
         device.tap("确定");
         assertTrue(device.screen().startsWith("资讯"));
+
+        Module mine = ConfigManager.getTabs(device.app).get(1).getModules().get(7);
+        ((MainModulesFragment) MainActivity.fragments[1]).openModule(mine);
+        device.settle();
+        Activity login = device.top();
+        assertTrue(login instanceof LoginActivity);
+        assertSame(login, LoginActivity.startLogin(MainActivity.getInstance(), "1"));
+        device.settle();
+        assertSame(login, device.top());
+        device.back();
+        ((MainModulesFragment) MainActivity.fragments[1]).openModule(mine);
+        device.settle();
+        assertTrue(device.top() instanceof LoginActivity && device.top() != login);
     }
 }

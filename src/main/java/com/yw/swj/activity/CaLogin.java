@@ -14,6 +14,7 @@ import com.yw.http.MyRequestParams;
 import com.yw.swj.MyApplication;
 import com.yw.swj.R;
 import com.yw.swj.model.CaResult;
+import com.yw.swj.utils.ToastUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -176,10 +177,14 @@ public class CaLogin extends BaseActivity implements View.OnClickListener {
 			keyStore.load(stream, pwd.toCharArray());
 		} catch (IOException e) {
 			e.printStackTrace();
+			ToastUtil.showToast(this, "证书密码错误");
+			return;
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
+			return;
 		} catch (CertificateException e) {
 			e.printStackTrace();
+			return;
 		}
 		try {
 			// 枚举出其中的主题
@@ -230,6 +235,7 @@ public class CaLogin extends BaseActivity implements View.OnClickListener {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtil.showToast(this, "登录失败");
 		}
 	}
 

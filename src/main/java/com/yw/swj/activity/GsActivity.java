@@ -103,7 +103,7 @@ public class GsActivity extends BaseActivity {
 	 */
 	final void calculateTax() {
 
-		if (taxTypeView.getText().toString().length() < 0) {
+		if (taxTypeView.getText().toString().length() <= 0) {
 			ToastUtil.showToast(activityContext , "请选择个税类型");
 		} else {
 			String salaryInputStr = salaryInput.editText.getText().toString();
@@ -214,11 +214,11 @@ public class GsActivity extends BaseActivity {
 									if (resultPayTaxFloat < 0) {
 										resultPayTaxFloat = 0f;
 									}
-								} else if (salaryInputFloat > 4000 && salaryInputFloat <= 20000) {
+								} else if (salaryInputFloat > 4000 && salaryInputFloat * 0.8f <= 20000) {
 									resultPayTaxFloat = salaryInputFloat * 0.8f * 0.2f;
-								} else if (salaryInputFloat > 20000 && salaryInputFloat <= 50000) {
+								} else if (salaryInputFloat * 0.8f > 20000 && salaryInputFloat * 0.8f <= 50000) {
 									resultPayTaxFloat = salaryInputFloat * 0.8f * 0.3f - 2000.0f;
-								} else if (salaryInputFloat > 50000) {
+								} else if (salaryInputFloat * 0.8f > 50000) {
 									resultPayTaxFloat = salaryInputFloat * 0.8f * 0.4f - 7000.0f;
 								}
 								break;
@@ -284,6 +284,7 @@ public class GsActivity extends BaseActivity {
 					} catch (Exception e) {
 						e.printStackTrace();
 						Log.e(logTag, "parseFloat ERROR!!!");
+						ToastUtil.showToast(activityContext , "请输入正确的金额");
 					}
 				}
 

@@ -24,6 +24,13 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @Override
@@ -44,7 +51,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Starts the login screen only while instance is null. The returned value is whatever instance
+     * Starts the login screen only while none is open. The returned value is whatever instance
      * holds at call time, because startActivity does not create the activity synchronously.
      */
     public static Activity startLogin(Context context , String userRule){

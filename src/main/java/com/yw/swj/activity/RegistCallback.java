@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.yw.http.ResponseCallback;
 import com.yw.swj.netTask.RegistTask;
+import com.yw.swj.utils.ToastUtil;
 
 class RegistCallback extends ResponseCallback {
 
@@ -27,6 +28,7 @@ class RegistCallback extends ResponseCallback {
         parent.activity.inputView.dismiss();
         Log.e(parent.activity.tag, "onFail");
         Log.e(parent.activity.tag, errorString);
+        ToastUtil.showToast(parent.activity.activityContext, errorString);
     }
 
     @Override

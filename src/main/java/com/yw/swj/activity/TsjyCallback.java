@@ -27,6 +27,9 @@ class TsjyCallback extends ResponseCallback {
             ToastUtil.showToast(activity.activityContext, "提交成功");
             LoadingDialog.dismiss();
             activity.finish();
+        } else {
+            ToastUtil.showToast(activity.activityContext, "提交失败");
+            LoadingDialog.dismiss();
         }
     }
 
