@@ -67,6 +67,9 @@ public class AdviceTest extends AppTest {
         device.tap("提交");
         assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.answer("api.service.example/phone/advice", new byte[0]);
+        device.tap("提交");
+        assertEquals(device.app.getString(R.string.jsonIsNull), ShadowToast.getTextOfLatestToast());
         server.stop();
         device.tap("提交");
         assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());

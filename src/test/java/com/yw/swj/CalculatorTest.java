@@ -17,6 +17,7 @@ import com.yw.swj.activity.ZnjActivity;
 import com.yw.swj.utils.PopupUtil;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,14 @@ public class CalculatorTest extends AppTest {
         device.tap("请选择个税类型");
         device.tap("工资、薪金所得");
         assertEquals("545", wageTax());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void toastsShowJustBelowTheTitleBarOnADenseScreen() {
+        open(GsActivity.class);
+        device.tap("计算");
+        assertEquals(device.app.getResources().getDimensionPixelOffset(R.dimen.top_hight), ShadowToast.getLatestToast().getYOffset());
     }
 
     @Test

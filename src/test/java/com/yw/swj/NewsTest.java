@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -22,6 +23,9 @@ import com.yw.swj.fragment.WebFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 public class NewsTest extends AppTest {
 
@@ -51,6 +55,10 @@ public class NewsTest extends AppTest {
         assertEquals(20, rows());
         assertEquals(20, DbHelper.getNews("101", null, 100).size());
         assertTrue(device.screen().contains("车船税缴纳新举措落地见效\n上海市税务局\n2025-05-18\n"));
+        int open = ReflectionHelpers.<List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
+        DbHelper.getNewestUpdateTime("101");
+        DbHelper.getOldestId("101");
+        assertEquals(open, ReflectionHelpers.<List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size());
         loadMore();
         assertEquals(40, rows());
         loadMore();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
 import org.junit.Test;
@@ -36,6 +37,6 @@ public class OfficeDetailTest extends AppTest {
         map.packageName = "com.baidu.BaiduMap";
         shadowOf(device.app.getPackageManager()).installPackage(map);
         device.tap("上海市黄浦区汉口路1号");
-        assertEquals("geo:31.2390,121.4840?q=上海市黄浦区汉口路1号", device.external.get(3).getData().toString());
+        assertEquals("geo:31.2390,121.4840?q=" + Uri.encode("上海市黄浦区汉口路1号"), device.external.get(3).getData().toString());
     }
 }

@@ -44,7 +44,11 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
-    public void serverDownOpensTheMainScreen() {
+    public void anEmptyAnswerOrTheServerDownOpensTheMainScreen() {
+        server.answer("tax-app.example/phone/update", new byte[0]);
+        openMain();
+        assertTrue(device.top() instanceof MainActivity);
+        device.close();
         server.stop();
         openMain();
         assertTrue(device.top() instanceof MainActivity);

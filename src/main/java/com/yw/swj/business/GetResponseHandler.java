@@ -45,7 +45,7 @@ class GetResponseHandler extends MyAsyncHttpResponseHandler {
             return;
         }
 
-        if (responseBody == null) {
+        if (responseBody == null || responseBody.length == 0) {
             this.request.onSubmitFailure(ResourceHelper.getString(request.context, R.string.jsonIsNull));
             return;
         }

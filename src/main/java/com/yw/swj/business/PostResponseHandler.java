@@ -44,7 +44,7 @@ class PostResponseHandler extends MyAsyncHttpResponseHandler {
         }
 
 
-        if (responseBody == null) {
+        if (responseBody == null || responseBody.length == 0) {
             this.request.onSubmitFailure(ResourceHelper.getString(request.context, R.string.jsonIsNull));
             return;
         }

@@ -110,9 +110,11 @@ public class DbHelper {
 	// 查询栏目最新更新时间
 	public static String getNewestUpdateTime(String subdirectories){
 		// Sorted descending by Updatetime as stored, so the first element holds the largest value.
-		List<News> list=getSession(getSQLiteDatabase()).getNewsDao().queryBuilder().where(
+		SQLiteDatabase db = getSQLiteDatabase();
+		List<News> list=getSession(db).getNewsDao().queryBuilder().where(
 				NewsDao$Properties.Subdirectories.eq(subdirectories)).orderDesc(
 						NewsDao$Properties.Updatetime).list();
+		db.close();
 	    // "0" is returned when the column has no rows.
 	    if(list.size()==0)return "0";
 		return list.get(0).getUpdatetime();
@@ -121,9 +123,11 @@ public class DbHelper {
 	
 	// 查询数据库中该栏目最早一条的ID,如果未找到则返回0
 	public static Long getOldestId(String subdirectories){
-		List<News> list=getSession(getSQLiteDatabase()).getNewsDao().queryBuilder().where(
+		SQLiteDatabase db = getSQLiteDatabase();
+		List<News> list=getSession(db).getNewsDao().queryBuilder().where(
 				NewsDao$Properties.Subdirectories.eq(subdirectories)).orderAsc(
 						NewsDao$Properties.News_id).limit(1).list();
+		db.close();
 	    // 0L is returned when the column has no rows.
 	    if(list.size()==0)return 0L;
 		return list.get(0).getNews_id();

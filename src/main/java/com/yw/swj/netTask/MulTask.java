@@ -67,6 +67,7 @@ public class MulTask extends HttpPost
             {
                 e.printStackTrace();
                 setErrorMsg("save Exception：" + e.toString());
+                result = false;
             }
         }
         catch (Exception e)

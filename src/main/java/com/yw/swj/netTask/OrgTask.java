@@ -74,6 +74,7 @@ public class OrgTask extends HttpPost
         {
             e.printStackTrace();
             setErrorMsg("save Exception：" + e.toString());
+            result = false;
         }
 
         return result;

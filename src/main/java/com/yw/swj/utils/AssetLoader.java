@@ -60,6 +60,7 @@ public class AssetLoader {
         try {
             inputStream = assetManager.open(name);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -53,11 +53,11 @@ public class MapNavigationUtil {
 
             if (null == lat || lat.equals("") || null == lng || lng.equals("")) {
 
-                context.startActivity(Intent.getIntent("intent://map/geocoder?address=" + address + "&src=" + LiPackageUtil.getPackageName(context) + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
+                context.startActivity(Intent.getIntent("intent://map/geocoder?address=" + Uri.encode(address) + "&src=" + LiPackageUtil.getPackageName(context) + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
 
             } else {
 
-                Uri mUri = Uri.parse("geo:" + lat + "," + lng + "?q=" + address);
+                Uri mUri = Uri.parse("geo:" + lat + "," + lng + "?q=" + Uri.encode(address));
 
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
 

@@ -64,5 +64,6 @@ public class RadioButtonUtil extends LinearLayout
     public void setText(String str)
     {
         titleView.setText(str);
+        textMode = 1;
     }
 }

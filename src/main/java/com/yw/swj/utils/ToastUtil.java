@@ -35,7 +35,7 @@ public class ToastUtil {
 
         int topHight = (int) context.getResources().getDimension(R.dimen.top_hight);
 
-        toast.setGravity(Gravity.TOP, 0, dpToPx(context, topHight));
+        toast.setGravity(Gravity.TOP, 0, topHight);
         toast.show();
     }
 }
