@@ -3,6 +3,8 @@ package com.yw.swj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.yw.swj.view.calendar.YwCalendarView;
 import org.junit.Test;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class CalendarTest extends AppTest {
 
@@ -42,9 +45,33 @@ public class CalendarTest extends AppTest {
         device.tap(day(20));
         assertTrue(activity.isShown() && !notice.isShown());
 
+        device.recreate();
+        for (Fragment calendar : ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            assertEquals("税收日历", ((TextView) calendar.getView().findViewById(R.id.title_bar_tv_Title)).getText().toString());
+        }
+
         device.back();
         server.stop();
         device.tap("税收日历");
         assertEquals(View.VISIBLE, day(15).flagView.getVisibility());
+    }
+
+    @Test
+    public void aMonthAcrossTheSpringClockChangeShowsWholeWeeks() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            openMain();
+            device.tap("资讯");
+            device.tap("税收日历");
+            YwCalendarView calendar = (YwCalendarView) device.top().findViewById(R.id.my_calendar_view);
+            Calendar march = Calendar.getInstance();
+            march.set(2026, Calendar.MARCH, 1);
+            calendar.showMonth(march, null);
+            assertEquals(35, calendar.adapter.items.size());
+            assertEquals(4, calendar.adapter.items.get(34).date.get(Calendar.DAY_OF_MONTH));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -177,6 +177,12 @@ public class Device {
         return changed;
     }
 
+    /** The system recreates the top activity, as on a configuration change: its state saved, then restored into a new one. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     /** Closes every activity still open, so that the next test starts from nothing. */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -3,6 +3,7 @@ package com.yw.swj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -41,6 +42,12 @@ public class GuideTest extends AppTest {
         assertTrue(content() instanceof NewsListFragment);
         device.back();
         assertEquals(View.GONE, newMark("纳税申报"));
+
+        device.recreate();
+        Fragment restored = ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments().get(0);
+        device.tap(Device.find(restored.getView(), "纳税申报"));
+        assertTrue(content() instanceof NewsListFragment);
+        device.back();
 
         device.back();
         device.tap("办税机构");

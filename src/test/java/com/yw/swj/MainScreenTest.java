@@ -19,12 +19,16 @@ import com.yw.swj.activity.MainActivity;
 import com.yw.swj.activity.ModuleActivity;
 import com.yw.swj.activity.YhsActivity;
 import com.yw.swj.activity.ZnjActivity;
+import com.yw.swj.view.banner.BannerItem;
+import com.yw.swj.view.banner.MyBanner;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainScreenTest extends AppTest {
 
@@ -70,6 +74,14 @@ public class MainScreenTest extends AppTest {
             assertEquals(next, banner.getCurrentItem());
             assertTrue(((RadioButton) dots.getChildAt(next - 1)).isChecked());
         }
+
+        List<BannerItem> two = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            two.add(new BannerItem());
+            two.get(i).setImageUrl("drawable://" + R.mipmap.lead1);
+        }
+        ((MyBanner) device.top().findViewById(R.id.fragment_home_public_Banner)).setItems(two);
+        assertEquals(4, banner.getAdapter().getCount());
     }
 
     static Rect rect(View view) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.yw.swj.activity.ModuleActivity;
 import com.yw.swj.db.DbHelper;
+import com.yw.swj.db.Mul;
 import com.yw.swj.db.News;
 import com.yw.swj.db.NewsDao;
 import com.yw.swj.fragment.NewsSearchListFragment;
@@ -132,11 +133,16 @@ public class NewsTest extends AppTest {
     @Test
     public void newContentMarksShowOnModulesAndClearOnReturnFromThem() {
         openMain();
+        // A guide entry stored but never opened: it has no local content time.
+        DbHelper.getSession(DbHelper.getSQLiteDatabase()).getMulDao().insert(new Mul(12L, "发票办理", "2025-03-01 09:00:00", "货物和劳务税处", "true", 1, 0));
         View mark = device.top().findViewById(R.id.fragment_home_public_win8_56).findViewById(R.id.win8_button_rl_HasNews);
         assertEquals(View.VISIBLE, mark.getVisibility());
         device.tap("税务新闻");
         device.back();
         mark = device.top().findViewById(R.id.fragment_home_public_win8_56).findViewById(R.id.win8_button_rl_HasNews);
         assertEquals(View.INVISIBLE, mark.getVisibility());
+        device.tap("办税");
+        View guide = device.find("办税指南");
+        assertEquals(View.VISIBLE, ((View) guide.getParent()).findViewById(R.id.modules_item_rl_HasNews).getVisibility());
     }
 }

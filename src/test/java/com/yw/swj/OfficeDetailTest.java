@@ -9,6 +9,11 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
+import com.yw.swj.activity.ModuleActivity;
+import com.yw.swj.db.DbHelper;
+import com.yw.swj.db.Org;
+import com.yw.swj.db.OrgDao;
+
 import org.junit.Test;
 
 public class OfficeDetailTest extends AppTest {
@@ -38,5 +43,13 @@ public class OfficeDetailTest extends AppTest {
         shadowOf(device.app.getPackageManager()).installPackage(map);
         device.tap("上海市黄浦区汉口路1号");
         assertEquals("geo:31.2390,121.4840?q=" + Uri.encode("上海市黄浦区汉口路1号"), device.external.get(3).getData().toString());
+
+        OrgDao orgs = DbHelper.getSession(DbHelper.getSQLiteDatabase()).getOrgDao();
+        Org office = orgs.load(2101L);
+        office.setOrg_tel(null);
+        orgs.update(office);
+        ModuleActivity.startModule(device.top(), "org", "上海市税务局", "", "2101", "");
+        device.settle();
+        assertTrue(device.screen().endsWith("机构职能\n　　负责本市税收、社会保险费和有关非税收入的征收管理工作。\n上海市税务局网址\n上海市黄浦区汉口路1号\n"));
     }
 }

@@ -20,6 +20,9 @@ public class StartTest extends AppTest {
         ViewPager guide = (ViewPager) loading.findViewById(R.id.fragment_lead_tpi_Lead);
         assertEquals(3, guide.getAdapter().getCount());
         assertNull(device.find("立即体验"));
+        device.recreate();
+        loading = (LoadingActivity) device.top();
+        guide = (ViewPager) loading.findViewById(R.id.fragment_lead_tpi_Lead);
         guide.setCurrentItem(2);
         device.settle();
         device.tap("立即体验");

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import com.yw.swj.activity.ModuleActivity;
 import com.yw.swj.activity.WebActivity;
 
 import org.junit.Test;
@@ -45,6 +49,25 @@ public class WebTest extends AppTest {
         page.getWebViewClient().onReceivedError(web(), -2, "net::ERR_NAME_NOT_RESOLVED", PAGE);
         assertEquals(View.GONE, web().getVisibility());
         assertTrue(device.screen().contains("抱歉!页面加载失败net::ERR_NAME_NOT_RESOLVED"));
+    }
+
+    @Test
+    public void aPageComesBackAfterRecreationAndASecondPageOpensBesideIt() {
+        openMain();
+        device.tap("办税");
+        device.tap("网上办税");
+        device.recreate();
+        for (Fragment page : ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            assertEquals(PAGE, shadowOf((WebView) page.getView().findViewById(R.id.fragment_web_WebView)).getLastLoadedUrl());
+            assertEquals("网上办税", ((TextView) page.getView().findViewById(R.id.title_bar_tv_Title)).getText().toString());
+        }
+
+        String second = "http://12366app.tax.sh.gov.cn/phone/page/wdsb.html";
+        ModuleActivity.startModule(device.top(), "web", "我的申报", second, null, null);
+        device.settle();
+        assertEquals(second, shadowOf(web()).getLastLoadedUrl());
+        device.back();
+        assertEquals(PAGE, shadowOf(web()).getLastLoadedUrl());
     }
 
     @Test

@@ -23,8 +23,8 @@ import java.util.List;
 public class CalendarFragment extends BaseFragment implements CalendarNavigationListener {
 
     /**
-     * url and title are assigned straight onto the fields. After recreation they come back only
-     * from the saved-state keys "url" and "title".
+     * url and title are assigned straight onto the fields. After recreation they come back from
+     * the saved-state keys "url" and "title".
      */
     public static String TAG="CalendarFragment";
     String url;
@@ -72,10 +72,9 @@ public class CalendarFragment extends BaseFragment implements CalendarNavigation
             this.calendarView.showMonth(Calendar.getInstance(), map);
             Log.d(this.getTag(),"本地数据加载完成:"+entities.size());
         }
-        // Created once and reused on later loads. It is built from the context of the static
-        // instance.
+        // Created once and reused on later loads.
         if(this.calendarTask==null){
-            this.calendarTask=new CalendarTask(instance.getContext());
+            this.calendarTask=new CalendarTask(getContext());
         }
         this.calendarTask.submit("http://api.portal.example"+this.url,null,new CalendarCallback(this));
     }
@@ -137,6 +136,12 @@ public class CalendarFragment extends BaseFragment implements CalendarNavigation
             this.url= savedInstanceState.getString("url");
             this.title= savedInstanceState.getString("title");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("url", url);
+        outState.putString("title", title);
     }
 
     @Override

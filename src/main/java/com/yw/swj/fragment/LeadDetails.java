@@ -19,8 +19,8 @@ public class LeadDetails extends BaseFragment {
 
     }
     /**
-     * Fields are set directly rather than through arguments. imgIndex must lie between 0 and
-     * images.length - 1, or onViewCreated throws an index error.
+     * Fields are set directly rather than through arguments, and saved with the fragment's state.
+     * imgIndex must lie between 0 and images.length - 1, or onViewCreated throws an index error.
      */
     public static LeadDetails newInstance(int[] images,int imgIndex){
         LeadDetails o=new LeadDetails();
@@ -36,6 +36,20 @@ public class LeadDetails extends BaseFragment {
 
     View rootView;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            index = savedInstanceState.getInt("index");
+            images = savedInstanceState.getIntArray("images");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt("index", index);
+        outState.putIntArray("images", images);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -88,6 +88,14 @@ public class LeadViewPager extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            images = savedInstanceState.getIntArray("images");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putIntArray("images", images);
     }
 
 

@@ -131,7 +131,8 @@ public class MainModulesFragment extends BaseFragment{
         			    		if(mn.getPublish_date() != null 
         			    				&& mn.getType() == 2
         			    				&& mn.getRoot_id() == muls.get(0).getMul_id()
-        			    				&& mn.getPublish_date().compareTo(muls.get(0).getLocal_content_time()) > 0){
+        			    				&& (muls.get(0).getLocal_content_time() == null
+        			    						|| mn.getPublish_date().compareTo(muls.get(0).getLocal_content_time()) > 0)){
         			    			currentModule.setHasNews(true);
         			    			break;
         			    		}

@@ -144,6 +144,7 @@ public class MulListFragment extends BaseListFragment {
         	url = savedInstanceState.getString("url");
         	title = savedInstanceState.getString("title");
         	keyId = savedInstanceState.getString("keyId");
+        	type = savedInstanceState.getString("type");
         }
         
         // Created here, not in newInstance, because it needs the attached activity.
@@ -158,5 +159,6 @@ public class MulListFragment extends BaseListFragment {
 		outState.putString("url", url);
 		outState.putString("title", title);
 		outState.putString("keyId", keyId);
+		outState.putString("type", type);
 	}
 }

@@ -59,7 +59,7 @@ public class OrgDetailFragment extends BaseFragment {
             ImageLoader.getInstance().displayImage("http://12366app.tax.sh.gov.cn" + org.getOrg_img(), imageView, defaultOptions, null);
         }
         //电话
-        String[] tels = org.getOrg_tel().split(",");
+        String[] tels = StringUtil.isNotBlank(org.getOrg_tel()) ? org.getOrg_tel().split(",") : new String[0];
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Log.d(getTag(), "tels.length:" + tels.length);
         for (int i = 0; i < tels.length; i++) {

@@ -27,10 +27,25 @@ public class WebFragment extends BaseFragment {
     private String url;
 
     public static Fragment newInstance(String title, String url) {
-        if (instance == null) instance = new WebFragment();
+        instance = new WebFragment();
         instance.title = title;
         instance.url = url;
         return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("url", url);
+        outState.putString("title", title);
     }
 
     final void showError(String errMsg) {

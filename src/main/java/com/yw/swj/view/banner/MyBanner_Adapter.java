@@ -24,11 +24,12 @@ public class MyBanner_Adapter extends PagerAdapter {
     }
 
     /**
-     * For n > 1 items this builds n+2 views, in the order last, all items, first. For example A,
-     * B, C becomes C, A, B, C, A. One item gives a single view with no copies. A null or empty
-     * list returns before notifying.
+     * Replaces the views of an earlier call. For n > 1 items this builds n+2 views, in the order
+     * last, all items, first. For example A, B, C becomes C, A, B, C, A. One item gives a single
+     * view with no copies. A null or empty list returns before notifying.
      */
     public void addItems(List<BannerItem> items) {
+        views.clear();
         BannerItemFactory factory = new BannerItemFactory(context, inflater);
         if (items == null || items.size() == 0) {
             return;

@@ -123,7 +123,7 @@ public class YwCalendarView extends LinearLayout implements View.OnClickListener
         // Moves forward to the Saturday that ends the last day's week.
         lastDay.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         //本月日历需显示的格子数(补齐首尾两周)
-        int cellCount = (int) ((lastDay.getTimeInMillis() - firstDay.getTimeInMillis()) / DateUtils.DAY_IN_MILLIS + 1);
+        int cellCount = (int) (Math.round((lastDay.getTimeInMillis() - firstDay.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS) + 1);
         adapter.items.clear();
         for (int i = 0; i < cellCount; i++) {
             CalendarDayView day = new CalendarDayView(getContext(), (Calendar) firstDay.clone());

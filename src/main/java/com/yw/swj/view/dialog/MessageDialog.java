@@ -35,11 +35,11 @@ public class MessageDialog extends Dialog implements android.view.View.OnClickLi
     private boolean imageVisible;// 是否显示图片  默认隐藏
 
     public MessageDialog(Context context) {
-        this(context, 0);
+        this(context, R.style.alert_dialog);
     }
 
     public MessageDialog(Context context, int theme) {
-        super(context, R.style.alert_dialog);
+        super(context, theme);
         layoutRes = R.layout.dialog_base;
         // The back key and outside touches never close the dialog, so it closes only through a
         // button press with a listener set.
