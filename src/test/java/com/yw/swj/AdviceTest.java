@@ -58,7 +58,7 @@ public class AdviceTest extends AppTest {
     }
 
     @Test
-    public void failuresToastTheAppsMessagesForServerDownAndNoNetwork() {
+    public void aRefusalAnEmptyAnswerServerDownAndNoNetworkEachToastTheirMessage() {
         Activity advice = openAdvice();
         field(R.id.content_et).setText("建议");
         field(R.id.tsname_ct).setText("李四");

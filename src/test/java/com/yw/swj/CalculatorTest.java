@@ -51,11 +51,14 @@ public class CalculatorTest extends AppTest {
         return value(R.id.znts_tv);
     }
 
+    /** On a dense screen, so that the toast's offset below the title bar is checked in pixels. */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void incomeTaxFollowsTheTypeAndStartPointPickers() {
         open(GsActivity.class);
         device.tap("计算");
         assertEquals("请选择个税类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(device.app.getResources().getDimensionPixelOffset(R.dimen.top_hight), ShadowToast.getLatestToast().getYOffset());
 
         device.tap("请选择个税类型");
         device.tap("工资、薪金所得");
@@ -85,14 +88,6 @@ public class CalculatorTest extends AppTest {
         device.tap("请选择个税类型");
         device.tap("工资、薪金所得");
         assertEquals("545", wageTax());
-    }
-
-    @Test
-    @Config(qualifiers = "xhdpi")
-    public void toastsShowJustBelowTheTitleBarOnADenseScreen() {
-        open(GsActivity.class);
-        device.tap("计算");
-        assertEquals(device.app.getResources().getDimensionPixelOffset(R.dimen.top_hight), ShadowToast.getLatestToast().getYOffset());
     }
 
     @Test

@@ -29,7 +29,7 @@ public class CalendarTest extends AppTest {
     }
 
     @Test
-    public void serverEntriesFlagTheirDaysAndSelectingADayShowsItsNoticeAndActivity() {
+    public void serverEntriesFlagTheirDaysSelectingADayShowsItsNoticeAndTheScreenComesBackWhenRecreated() {
         openMain();
         device.tap("资讯");
         device.tap("税收日历");

@@ -27,7 +27,7 @@ public class GuideTest extends AppTest {
     }
 
     @Test
-    public void entriesOpenTheirNextLevelOrTheirNewsOrOfficeListAndLoseTheirNewMarkOnceRead() {
+    public void entriesOpenTheirNextLevelOrTheirNewsOrOfficeListLoseTheirNewMarkOnceReadAndStillOpenWhenRecreated() {
         openMain();
         device.tap("办税");
         device.tap("办税指南");

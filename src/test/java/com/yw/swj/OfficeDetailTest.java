@@ -19,7 +19,7 @@ import org.junit.Test;
 public class OfficeDetailTest extends AppTest {
 
     @Test
-    public void detailShowsTheOfficeAndItsRowsDialBrowseAndNavigate() {
+    public void detailShowsTheOfficeAndItsRowsDialBrowseAndNavigateAndAnOfficeWithoutAPhoneOpens() {
         openMain();
         device.tap("办税");
         device.tap("市局机关");

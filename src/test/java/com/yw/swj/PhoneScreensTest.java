@@ -36,7 +36,7 @@ public class PhoneScreensTest extends AppTest {
     }
 
     @Test
-    public void loginChecksThePhoneThenThePasswordAndTheLoginTabIsNotOpenYet() {
+    public void loginChecksThePhoneThenThePasswordOpensOnlyOnceAndTheLoginTabIsNotOpenYet() {
         device.start(new Intent(device.app, LoginActivity.class), -1);
         device.settle();
         EditText phone = (EditText) device.top().findViewById(R.id.user_ct).findViewById(R.id.edit_text);
