@@ -98,7 +98,7 @@ public class DbHelper {
 	 * close it.
 	 */
 	public static SQLiteDatabase getSQLiteDatabase(){
-		return new DaoMaster$DevOpenHelper(MyApplication.getAppContext(), "swj", null).getWritableDatabase();
+		return new DaoMaster.DevOpenHelper(MyApplication.getAppContext(), "swj", null).getWritableDatabase();
 	}
 	
 	public static DaoSession getSession(SQLiteDatabase db){
@@ -112,8 +112,8 @@ public class DbHelper {
 		// Sorted descending by Updatetime as stored, so the first element holds the largest value.
 		SQLiteDatabase db = getSQLiteDatabase();
 		List<News> list=getSession(db).getNewsDao().queryBuilder().where(
-				NewsDao$Properties.Subdirectories.eq(subdirectories)).orderDesc(
-						NewsDao$Properties.Updatetime).list();
+				NewsDao.Properties.Subdirectories.eq(subdirectories)).orderDesc(
+						NewsDao.Properties.Updatetime).list();
 		db.close();
 	    // "0" is returned when the column has no rows.
 	    if(list.size()==0)return "0";
@@ -125,8 +125,8 @@ public class DbHelper {
 	public static Long getOldestId(String subdirectories){
 		SQLiteDatabase db = getSQLiteDatabase();
 		List<News> list=getSession(db).getNewsDao().queryBuilder().where(
-				NewsDao$Properties.Subdirectories.eq(subdirectories)).orderAsc(
-						NewsDao$Properties.News_id).limit(1).list();
+				NewsDao.Properties.Subdirectories.eq(subdirectories)).orderAsc(
+						NewsDao.Properties.News_id).limit(1).list();
 		db.close();
 	    // 0L is returned when the column has no rows.
 	    if(list.size()==0)return 0L;

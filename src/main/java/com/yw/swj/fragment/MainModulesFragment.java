@@ -24,7 +24,6 @@ import com.yw.swj.db.DbHelper;
 import com.yw.swj.db.Mul;
 import com.yw.swj.db.News;
 import com.yw.swj.db.NewsDao;
-import com.yw.swj.db.NewsDao$Properties;
 import com.yw.swj.model.Module;
 import com.yw.swj.model.ModuleNews;
 import com.yw.swj.model.Tab;
@@ -159,8 +158,8 @@ public class MainModulesFragment extends BaseFragment{
     		//newsList
 
     		List<News> existedNews = DbHelper.getSession(DbHelper.getSQLiteDatabase()).getNewsDao().queryBuilder()
-    				.where(NewsDao$Properties.Subdirectories.eq(currentModule.getKeyId()))
-        			.orderDesc(NewsDao$Properties.News_id).list();
+    				.where(NewsDao.Properties.Subdirectories.eq(currentModule.getKeyId()))
+        			.orderDesc(NewsDao.Properties.News_id).list();
     		
     		if(existedNews == null || existedNews.size() == 0){
     			for(ModuleNews mn : news){

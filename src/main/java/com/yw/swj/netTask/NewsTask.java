@@ -10,7 +10,6 @@ import com.yw.swj.business.HttpPost;
 import com.yw.swj.db.DbHelper;
 import com.yw.swj.db.News;
 import com.yw.swj.db.NewsDao;
-import com.yw.swj.db.NewsDao$Properties;
 import com.yw.swj.model.NewsResult;
 
 /**
@@ -64,7 +63,7 @@ public class NewsTask extends HttpPost
             {
                 if (newsResult.getMoreData() == 1 || newsResult.getDataList().size() == 0)
                 {
-                    dao.queryBuilder().where(NewsDao$Properties.Subdirectories.eq(this.subdirectories))
+                    dao.queryBuilder().where(NewsDao.Properties.Subdirectories.eq(this.subdirectories))
                             .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
 
