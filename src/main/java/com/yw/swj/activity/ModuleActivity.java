@@ -127,7 +127,7 @@ public class ModuleActivity extends BaseFragmentActivity {
 
             // For surveys the url extra is a path. The host goes before it and fixed ids plus the
             // device id are appended as a query string.
-            url = "http://12366app.tax.sh.gov.cn" + url + "?subdirectories=1001&systemId=1001&deviceId=" + DeviceInfo.getDeviceId2(this);
+            url = "http://12366app.tax.sh.gov.cn" + url + "?subdirectories=1001&systemId=1001&deviceId=" + DeviceInfo.getDeviceId(this);
 
             showFragment(WebFragment.newInstance(title, url));
 

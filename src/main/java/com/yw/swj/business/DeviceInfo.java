@@ -17,7 +17,7 @@ public class DeviceInfo {
 
     static User user;
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         if (deviceId == null || deviceId.isEmpty()) {
             TelephonyManager telephonyManager = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);

@@ -65,7 +65,7 @@ public abstract class HttpGet extends BaseHttp {
                 requestParams = new MyRequestParams();
             }
             requestParams.put("systemId", "1001");
-            requestParams.put("deviceId", DeviceInfo.getDeviceId2(context));
+            requestParams.put("deviceId", DeviceInfo.getDeviceId(context));
 
             Log.d(logTag, "requestParams:" + requestParams);
 

@@ -70,7 +70,7 @@ public abstract class HttpPost extends BaseHttp {
                 requestParams = new MyRequestParams();
             }
             requestParams.put("systemId", "1001");
-            requestParams.put("deviceId", DeviceInfo.getDeviceId2(context));
+            requestParams.put("deviceId", DeviceInfo.getDeviceId(context));
             String requestStr = requestParams.toString();
 
             Log.d(logTag, "Post requestParams:" + requestStr);

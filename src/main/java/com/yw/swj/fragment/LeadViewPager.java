@@ -38,7 +38,6 @@ public class LeadViewPager extends BaseFragment {
         return instance;
     }
 
-    LayoutInflater inflater2;
     View rootView;
     LeadViewPagerAdapter pagerAdapter;
     ViewPager viewPager;
@@ -105,7 +104,7 @@ public class LeadViewPager extends BaseFragment {
 
         this.viewPager =(ViewPager) rootView.findViewById(R.id.fragment_lead_tpi_Lead);
         this.indicatorGroup=(RadioGroup)rootView.findViewById(R.id.fragment_lead_rg_Index);
-        this.inflater2=inflater;
+        this.inflater=inflater;
         return rootView;
 
     }

@@ -7,9 +7,9 @@ import com.yw.swj.db.News;
 import java.util.List;
 
 class NewsSearchCallback extends ResponseCallback {
-    final NewsSearchTask2 task;
+    final NewsSearchRunnable task;
 
-    NewsSearchCallback(NewsSearchTask2 t) {
+    NewsSearchCallback(NewsSearchRunnable t) {
         task=t;
     }
 

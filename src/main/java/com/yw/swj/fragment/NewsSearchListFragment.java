@@ -40,7 +40,7 @@ public class NewsSearchListFragment extends BaseListFragment {
         listView.init((int) getResources().getDimension(R.dimen.header_height));
         params.put("searchTitle", value);
         params.put("subdirectories", keyId);
-        handler.postDelayed(new NewsSearchTask2(this), searchDelay);
+        handler.postDelayed(new NewsSearchRunnable(this), searchDelay);
     }
 
     @Override

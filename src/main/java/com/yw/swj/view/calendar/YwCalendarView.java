@@ -81,9 +81,9 @@ public class YwCalendarView extends LinearLayout implements View.OnClickListener
         }
         if (navigationListener != null) {
             // The cast holds because showMonth fills the adapter only with CalendarDayView cells.
-            // events2 is null for days with no entries.
-            ArrayList<Cal> events2 = events.get(dateFormat.format(((CalendarDayView) item).date.getTime()));
-            navigationListener.onDaySelected((CalendarDayView) item, events2);
+            // dayEvents is null for days with no entries.
+            ArrayList<Cal> dayEvents = events.get(dateFormat.format(((CalendarDayView) item).date.getTime()));
+            navigationListener.onDaySelected((CalendarDayView) item, dayEvents);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.yw.swj.fragment;
 
-class NewsSearchTask2 implements Runnable {
+class NewsSearchRunnable implements Runnable {
     final NewsSearchListFragment fragment;
 
-    NewsSearchTask2(NewsSearchListFragment f) {
+    NewsSearchRunnable(NewsSearchListFragment f) {
         fragment=f;
     }
 
