@@ -8,9 +8,9 @@ class CrashHandler extends ExceptionHandler {
 
 	final MyApplication application;
 
-	CrashHandler(MyApplication applicationt, Context context) {
+	CrashHandler(MyApplication application, Context context) {
 		super(context);
-		application = applicationt;
+		this.application = application;
 	}
 
 	@Override

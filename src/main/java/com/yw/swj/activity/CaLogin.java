@@ -66,8 +66,8 @@ public class CaLogin extends BaseActivity implements View.OnClickListener {
 	public static String rsaDecryptString(String encrypt, String keyStr) throws IOException, InvalidKeyException, NoSuchAlgorithmException,
 			InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 		byte[] b = Base64.decode(keyStr.getBytes(), Base64.DEFAULT);
-		PKCS8EncodedKeySpec x5 = new PKCS8EncodedKeySpec(b);
-		PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(x5);
+		PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(b);
+		PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(keySpec);
 		return new String(rsaDecrypt(key, Base64.decode(encrypt.getBytes(), Base64.DEFAULT)), "utf-8");
 	}
 

@@ -28,7 +28,7 @@ public class TsjyActivity extends BaseActivity {
 	private CalculateEtUtil nameInput;
 	private CalculateEtUtil phoneInput;
 	private EditText contentEdit;
-	 java.lang.String    tag = TsjyActivity.class.getName();
+	 String tag = TsjyActivity.class.getName();
 	
 	
 	 /**
@@ -44,11 +44,11 @@ public class TsjyActivity extends BaseActivity {
 			view.getLocationInWindow(location);
 
 			// A view at (20, 100) sized 200×50 spans x 20..220 and y 100..150.
-			int left = location[0], top = location[1], buttom = top
+			int left = location[0], top = location[1], bottom = top
 					+ view.getHeight(), right = left + view.getWidth();
 
 			if (motionEvent.getX() > left && motionEvent.getX() < right
-					&& motionEvent.getY() > top && motionEvent.getY() < buttom) {
+					&& motionEvent.getY() > top && motionEvent.getY() < bottom) {
 				isOutside = false;
 			} else {
 				isOutside = true;
@@ -109,14 +109,14 @@ public class TsjyActivity extends BaseActivity {
  	public   boolean   submit() {
 	// Stays false on every validation failure. true means the request was issued, not that it
 	// succeeded.
-	boolean  BOL =false;
+	boolean  submitted =false;
 		String data_ts_name = nameInput.editText.getText().toString();
 		String data_ts_number = phoneInput.editText.getText().toString();
-		String mContnet = contentEdit.getText().toString();
+		String content = contentEdit.getText().toString();
 	
 		// Checks run in this order: content, name, phone present, phone format. Only the first
 		// failing field gets the error and focus.
-		if (StringUtil.isBlank(mContnet)) {
+		if (StringUtil.isBlank(content)) {
 			contentEdit.setError(Html.fromHtml("<font color='#FFFFFF'> 请输入投诉意见内容</font>"));
 			contentEdit.requestFocus();
 
@@ -136,14 +136,14 @@ public class TsjyActivity extends BaseActivity {
 			MyRequestParams  params = new  MyRequestParams();
 			params.put("advice_name",data_ts_name);
 			params.put("advice_tel", data_ts_number);
-			params.put("advice_content",mContnet);
-			Log.e(tag, "data ts_name = "+data_ts_name+"***ts_number= "+data_ts_number+"***mContnet = "+mContnet);
-			TsjyTask data = new TsjyTask(activityContext);
-			data.submit("http://api.service.example/phone/advice",
-					params, new TsjyCallback(this,data));
-			BOL =true;
+			params.put("advice_content",content);
+			Log.e(tag, "data ts_name = "+data_ts_name+"***ts_number= "+data_ts_number+"***content = "+content);
+			TsjyTask task = new TsjyTask(activityContext);
+			task.submit("http://api.service.example/phone/advice",
+					params, new TsjyCallback(this,task));
+			submitted =true;
 		}
-		return   BOL;
+		return   submitted;
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public class YhsActivity extends BaseActivity {
 	TextView stampTaxView;
 	CalculateEtUtil amountInput;
 	CalculateLabeUtil resultLabel;
-	 java.lang.String   tag = YhsActivity.class.getName();
+	 String tag = YhsActivity.class.getName();
     
 	public int selectedIndex = 0;
 	Map<String, String> calculatorMap;
@@ -50,13 +50,13 @@ public class YhsActivity extends BaseActivity {
 		BigDecimal surcharge = new BigDecimal("0.00");
 		BigDecimal total = new BigDecimal("0.00");
 
-		String amout = StringUtil.nullToEmpty(amountInput.editText.getText()
+		String amountText = StringUtil.nullToEmpty(amountInput.editText.getText()
 				.toString());
 		// The text must pass both Double.parseDouble and new BigDecimal. Empty text fails and
 		// lands in the catch.
 		try{
- 		   Double.parseDouble(amout);
-			amount = new BigDecimal(amout);
+ 		   Double.parseDouble(amountText);
+			amount = new BigDecimal(amountText);
 			
 		}catch (Exception e) {
 			amountInput.editText.setError(Html.fromHtml("<font color='#FFFFFF'> 请输入正确的金额</font>"));
@@ -65,17 +65,17 @@ public class YhsActivity extends BaseActivity {
 			return ;
 		}
 
-		// Three products are computed, but only resulit, the plain double product, is displayed.
+		// Three products are computed, but only shownResult, the plain double product, is displayed.
 		// The taxRate parse here is outside any try, so a non-numeric rate throws.
-		double  result =  new BigDecimal(Double.toString(Double.parseDouble(amout)))
+		double  result =  new BigDecimal(Double.toString(Double.parseDouble(amountText)))
 				.multiply(new BigDecimal(Double.toString(Double.parseDouble(calculatorMap.get("taxRate"))))).doubleValue();
 
-		Double  resul1=  amount.multiply(new BigDecimal(calculatorMap.get("taxRate"))).doubleValue();
+		Double  exactResult=  amount.multiply(new BigDecimal(calculatorMap.get("taxRate"))).doubleValue();
 		
-		Double   resulit= Double.parseDouble(amout)*Double.parseDouble(calculatorMap.get("taxRate"));
-		Log.e("e", "TaxRate= "+(String) calculatorMap.get("taxRate")+"result = "+result+"date reulit  ="+(new DecimalFormat(format).format(resulit)));
+		Double   shownResult= Double.parseDouble(amountText)*Double.parseDouble(calculatorMap.get("taxRate"));
+		Log.e("e", "TaxRate= "+(String) calculatorMap.get("taxRate")+"result = "+result+"date reulit  ="+(new DecimalFormat(format).format(shownResult)));
 		// Amount 10000 with taxRate 0.0003 displays "3".
-		resultLabel.rightView.setText(""+(new DecimalFormat(format).format(resulit)));
+		resultLabel.rightView.setText(""+(new DecimalFormat(format).format(shownResult)));
 
 		// A failure to hide the keyboard is only logged, so the result already shown stays.
 		try {
@@ -101,11 +101,11 @@ public class YhsActivity extends BaseActivity {
 
 			view.getLocationInWindow(location);
 
-			int left = location[0], top = location[1], buttom = top
+			int left = location[0], top = location[1], bottom = top
 					+ view.getHeight(), right = left + view.getWidth();
 
 			if (motionEvent.getX() > left && motionEvent.getX() < right
-					&& motionEvent.getY() > top && motionEvent.getY() < buttom) {
+					&& motionEvent.getY() > top && motionEvent.getY() < bottom) {
 				isOutside = false;
 			} else {
 				isOutside = true;

@@ -40,11 +40,11 @@ public class ZnjActivity extends BaseActivity {
 
 			view.getLocationInWindow(location);
 
-			int left = location[0], top = location[1], buttom = top
+			int left = location[0], top = location[1], bottom = top
 					+ view.getHeight(), right = left + view.getWidth();
 
 			if (motionEvent.getX() > left && motionEvent.getX() < right
-					&& motionEvent.getY() > top && motionEvent.getY() < buttom) {
+					&& motionEvent.getY() > top && motionEvent.getY() < bottom) {
 				isOutside = false;
 			} else {
 				isOutside = true;

@@ -14,15 +14,15 @@ public class ZxzxActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		super.setTitleBar("在线咨询");
-		ImageView  tj_iv= (ImageView) findViewById(R.id.zxzx_iv);
-		TextView names = (TextView) findViewById(R.id.zxzx_tv);
+		ImageView  imageView= (ImageView) findViewById(R.id.zxzx_iv);
+		TextView nameView = (TextView) findViewById(R.id.zxzx_tv);
 	
-		    String tv2 = names.getText().toString();  
-		   SpannableStringBuilder  stylet=new SpannableStringBuilder(tv2);  
+		    String text = nameView.getText().toString();  
+		   SpannableStringBuilder  styled=new SpannableStringBuilder(text);  
 		   // Colours characters 5 to 9 (end exclusive). The zxzx_tv text needs at least 10
 		   // characters or setSpan throws.
-		   stylet.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.green_normal)),5, 10,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );    
-		   names.setText(stylet);  
+		   styled.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.green_normal)),5, 10,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE );    
+		   nameView.setText(styled);  
 		
 		
 		findViewById(R.id.confirm_button).setOnClickListener(new ZxzxCallClickListener(this));

@@ -28,8 +28,8 @@ class DownloadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onProgress(long curNetworkSpeed, long totalNetworkSpeed) {
-        this.progressDialog.updateProgress(curNetworkSpeed, totalNetworkSpeed);
+    public void onProgress(long bytesWritten, long totalSize) {
+        this.progressDialog.updateProgress(bytesWritten, totalSize);
     }
 
     @Override

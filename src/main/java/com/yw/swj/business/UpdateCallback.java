@@ -26,30 +26,30 @@ class UpdateCallback extends ResponseCallback {
     }
 
     @Override
-    public void onProgress(long curNetworkSpeed, long totalNetworkSpeed) {
+    public void onProgress(long bytesWritten, long totalSize) {
 
     }
 
     @Override
     public void onSuccess() {
-        UpdateModule UpdateModule = (UpdateModule) task.getData();
-        if (UpdateModule.getUpdateTag() == this.manager.forceTag) {
+        UpdateModule updateModule = (UpdateModule) task.getData();
+        if (updateModule.getUpdateTag() == this.manager.forceTag) {
             new MessageDialog(this.manager.context)
                     .setTitleText("软件有新版本")
-                    .setContent(UpdateModule.getUpdateContent())
+                    .setContent(updateModule.getUpdateContent())
                     .setConfirmText(ResourceHelper.getString(this.manager.context, R.string.appUpdate))
                     .setCancelText(ResourceHelper.getString(this.manager.context, R.string.uploadExit))
                     .setIconType(3)
-                    .setListener(new UpdateConfirmListener(this, UpdateModule))
+                    .setListener(new UpdateConfirmListener(this, updateModule))
                     .show();
-        } else if (UpdateModule.getUpdateTag() == this.manager.optionalTag) {
+        } else if (updateModule.getUpdateTag() == this.manager.optionalTag) {
             new MessageDialog(this.manager.context)
                     .setTitleText("软件有新版本")
-                    .setContent(UpdateModule.getUpdateContent())
+                    .setContent(updateModule.getUpdateContent())
                     .setConfirmText(ResourceHelper.getString(this.manager.context, R.string.appUpdate))
                     .setCancelText(ResourceHelper.getString(this.manager.context, R.string.cancle))
                     .setIconType(3)
-                    .setListener(new UpdateLaterListener(this, UpdateModule))
+                    .setListener(new UpdateLaterListener(this, updateModule))
                     .show();
         } else {
             this.manager.openMainActivity();

@@ -46,16 +46,16 @@ public class UpdateManager {
     /**
      * 下载最新apk
      *
-     * @param UpdateModule
+     * @param updateModule
      */
-    public void downloadUpdate(UpdateModule UpdateModule) {
+    public void downloadUpdate(UpdateModule updateModule) {
         final DownloadProgressDialog progressDialog = new DownloadProgressDialog();
 
         progressDialog.show(context);
 
         new DownloadTask(context)
-                .submit("https://tax-app.example/" + UpdateModule.getUpdateUrl(), null,
-                        new DownloadCallback(this, progressDialog, UpdateModule));
+                .submit("https://tax-app.example/" + updateModule.getUpdateUrl(), null,
+                        new DownloadCallback(this, progressDialog, updateModule));
     }
 
     /**
@@ -86,49 +86,49 @@ public class UpdateManager {
     /**
      * 下载安装包失败后，显示提示
      */
-    public void showDownloadFailDialog(UpdateModule UpdateModule) {
-        if (UpdateModule.getUpdateTag() == forceTag) {
+    public void showDownloadFailDialog(UpdateModule updateModule) {
+        if (updateModule.getUpdateTag() == forceTag) {
 
             new MessageDialog(context)
                     .setTitleText(ResourceHelper.getString(context, R.string.downloadFail))
-                    .setContent(UpdateModule.getUpdateContent())
+                    .setContent(updateModule.getUpdateContent())
                     .setConfirmText(ResourceHelper.getString(context, R.string.downloadAgain))
                     .setCancelText(ResourceHelper.getString(context, R.string.uploadExit))
                     .setIconType(2)
-                    .setListener(new DownloadFailListener(this, UpdateModule))
+                    .setListener(new DownloadFailListener(this, updateModule))
                     .show();
 
-        } else if (UpdateModule.getUpdateTag() == optionalTag) {
+        } else if (updateModule.getUpdateTag() == optionalTag) {
 
             new MessageDialog(context)
                     .setTitleText(ResourceHelper.getString(context, R.string.downloadFail))
-                    .setContent(UpdateModule.getUpdateContent())
+                    .setContent(updateModule.getUpdateContent())
                     .setConfirmText(ResourceHelper.getString(context, R.string.downloadAgain))
                     .setCancelText(ResourceHelper.getString(context, R.string.updateCancle))
                     .setIconType(2)
-                    .setListener(new DownloadFailSkipListener(this, UpdateModule))
+                    .setListener(new DownloadFailSkipListener(this, updateModule))
                     .show();
 
         }
     }
 
-    public void installOrDownload(UpdateModule UpdateModule) {
+    public void installOrDownload(UpdateModule updateModule) {
         if (FileUtil.fileExists(FileUtil.getAppPath(context) + "appPath/swj.apk")) {
             Md5Util securityTools = new Md5Util();
             String digestString = securityTools.fileMd5(FileUtil.getAppPath(context) + "appPath/swj.apk");
 
             digestString = digestString.toLowerCase();
-            if (UpdateModule.getUpdateMd5().toLowerCase().equals(digestString)) {
+            if (updateModule.getUpdateMd5().toLowerCase().equals(digestString)) {
                 //安装
                 installApk(FileUtil.getAppPath(context) + "appPath/", "swj.apk");
             } else
             //下载
             {
-                downloadUpdate(UpdateModule);
+                downloadUpdate(updateModule);
             }
         } else {
             //下载
-            downloadUpdate(UpdateModule);
+            downloadUpdate(updateModule);
         }
     }
 }

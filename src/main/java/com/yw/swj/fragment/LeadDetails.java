@@ -23,10 +23,10 @@ public class LeadDetails extends BaseFragment {
      * imgIndex must lie between 0 and images.length - 1, or onViewCreated throws an index error.
      */
     public static LeadDetails newInstance(int[] images,int imgIndex){
-        LeadDetails o=new LeadDetails();
-        o.index=imgIndex;
-        o.images=images;
-        return o;
+        LeadDetails fragment=new LeadDetails();
+        fragment.index=imgIndex;
+        fragment.images=images;
+        return fragment;
     }
     int index;
     int[] images;

@@ -32,9 +32,9 @@ public class TsjyTask extends HttpPost
 
             Log.e(tag, "str date = " + gsonStr);
 
-            TsjyResult newsResult = gson.fromJson(gsonStr, TsjyResult.class);
+            TsjyResult tsjyResult = gson.fromJson(gsonStr, TsjyResult.class);
 
-            this.setData(newsResult);
+            this.setData(tsjyResult);
         }
         catch (Exception e)
         {

@@ -11,7 +11,7 @@ public abstract class WebEventListener {
 
     public abstract void onProgress(int progress);
 
-    public abstract void onReceivedError(String errorMsg, int errorCode, String failingUrl);
+    public abstract void onReceivedError(String url, int errorCode, String description);
 
 
 }
