@@ -1,7 +1,5 @@
 package com.yw.swj;
 
-import android.content.Context;
-
 import com.yw.swj.business.AppExitHelper;
 import com.yw.swj.view.dialog.MessageDialogListener;
 
@@ -18,7 +16,7 @@ class ErrorDialogListener implements MessageDialogListener {
      */
     @Override
     public void onConfirm(int id) {
-        AppExitHelper.getInstance().exit((Context) MyApplication.appContext);
+        AppExitHelper.getInstance().exit(MyApplication.appContext);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class CaLogin extends BaseActivity implements View.OnClickListener {
 			list.add(enumas.nextElement());
 		}
 		// The list holds alias Strings, so the typed toArray yields a real String[].
-		String[] alias = (String[]) list.toArray(new String[list.size()]);
+		String[] alias = list.toArray(new String[list.size()]);
 		// Only the first alias is used, so the store needs at least one entry. Alias order is set
 		// by the keystore provider.
 		keyAlias = alias[0];

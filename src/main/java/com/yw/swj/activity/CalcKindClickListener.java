@@ -9,7 +9,7 @@ import com.yw.swj.utils.PopupUtil;
  * Opens the calculator type popup with calcType as the current row. CalcKindItemClickListener
  * handles the pick.
  */
-class CalcKindClickListener implements android.view.View.OnClickListener {
+class CalcKindClickListener implements View.OnClickListener {
 	final GsActivity activity;
 
 	CalcKindClickListener(GsActivity activity) {

@@ -7,7 +7,7 @@ import com.yw.swj.R;
 import com.yw.swj.utils.PopupUtil;
 
 class CalcKindItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final CalcKindClickListener clickListener;
 

@@ -9,7 +9,7 @@ import com.yw.swj.utils.PopupUtil;
  * Opens the calculator type popup with calcType as the current row. CalcModeItemClickListener
  * handles the pick.
  */
-class CalcModeClickListener implements android.view.View.OnClickListener {
+class CalcModeClickListener implements View.OnClickListener {
 	final GsActivity activity;
 
 	CalcModeClickListener(GsActivity activity) {

@@ -9,7 +9,7 @@ import com.yw.swj.utils.PopupUtil;
  * Opens the calculator type popup with calcType as the current row. CalcTypeItemClickListener
  * handles the pick.
  */
-class CalcTypeClickListener implements android.view.View.OnClickListener {
+class CalcTypeClickListener implements View.OnClickListener {
 	final GsActivity activity;
 
 	CalcTypeClickListener(GsActivity activity) {

@@ -7,7 +7,7 @@ import com.yw.swj.R;
 import com.yw.swj.utils.PopupUtil;
 
 class CalcTypeItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final CalcTypeClickListener clickListener;
 

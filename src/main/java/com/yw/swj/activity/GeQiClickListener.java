@@ -9,7 +9,7 @@ import com.yw.swj.utils.PopupUtil;
  * Opens the start point popup and passes baseIndex as the current row. GeQiItemClickListener
  * handles the pick.
  */
-class GeQiClickListener implements android.view.View.OnClickListener {
+class GeQiClickListener implements View.OnClickListener {
 	final GsActivity activity;
 
 	GeQiClickListener(GsActivity activity) {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.yw.swj.utils.PopupUtil;
 
 class GeQiItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final GeQiClickListener clickListener;
 

@@ -277,9 +277,9 @@ public class GsActivity extends BaseActivity {
 
 							ToastUtil.showToast(activityContext , "税后收入为负数，请检查输入是否正确！");
 						}
-						afterTaxLabel.rightView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(grossIncomeFloat)));
-						taxPayableLabel.rightView.setText(String.valueOf(new DecimalFormat(decimalPattern).format(resultPayTaxFloat)));
-						InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(activityContext.INPUT_METHOD_SERVICE);
+						afterTaxLabel.rightView.setText(new DecimalFormat(decimalPattern).format(grossIncomeFloat));
+						taxPayableLabel.rightView.setText(new DecimalFormat(decimalPattern).format(resultPayTaxFloat));
+						InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(salaryInput.getWindowToken(), 0);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -345,7 +345,7 @@ public class GsActivity extends BaseActivity {
 		} else {
 			// For other actions this mirrors the default Activity dispatch: the window gets the
 			// event first, and onTouchEvent handles it only if the window did not.
-			handled = getWindow().superDispatchTouchEvent(event) ? true : onTouchEvent(event);
+			handled = getWindow().superDispatchTouchEvent(event) || onTouchEvent(event);
 		}
 		return handled;
 	}

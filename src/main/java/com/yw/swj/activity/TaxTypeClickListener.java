@@ -9,7 +9,7 @@ import com.yw.swj.utils.PopupUtil;
  * Opens the calculator type popup with calcType as the current row. TaxTypeItemClickListener
  * handles the pick.
  */
-class TaxTypeClickListener implements android.view.View.OnClickListener {
+class TaxTypeClickListener implements View.OnClickListener {
 	final GsActivity activity;
 
 	TaxTypeClickListener(GsActivity activity) {

@@ -7,7 +7,7 @@ import com.yw.swj.R;
 import com.yw.swj.utils.PopupUtil;
 
 class TaxTypeItemClickListener implements
-		android.widget.AdapterView.OnItemClickListener {
+		AdapterView.OnItemClickListener {
 
 	final TaxTypeClickListener clickListener;
 

@@ -23,7 +23,7 @@ class TsjyCallback extends ResponseCallback {
     public void onSuccess() {
         // 提交成功获得提交的数据对象
         TsjyResult result = (TsjyResult) task.getData();
-        if (result.isResult() == true) {
+        if (result.isResult()) {
             ToastUtil.showToast(activity.activityContext, "提交成功");
             LoadingDialog.dismiss();
             activity.finish();

@@ -73,7 +73,7 @@ public class YhsActivity extends BaseActivity {
 		Double  exactResult=  amount.multiply(new BigDecimal(calculatorMap.get("taxRate"))).doubleValue();
 		
 		Double   shownResult= Double.parseDouble(amountText)*Double.parseDouble(calculatorMap.get("taxRate"));
-		Log.e("e", "TaxRate= "+(String) calculatorMap.get("taxRate")+"result = "+result+"date reulit  ="+(new DecimalFormat(format).format(shownResult)));
+		Log.e("e", "TaxRate= "+calculatorMap.get("taxRate")+"result = "+result+"date reulit  ="+(new DecimalFormat(format).format(shownResult)));
 		// Amount 10000 with taxRate 0.0003 displays "3".
 		resultLabel.rightView.setText(""+(new DecimalFormat(format).format(shownResult)));
 
@@ -130,7 +130,7 @@ public class YhsActivity extends BaseActivity {
 
 		// Uses the first calculator entry. It must contain a numeric "taxRate" for calculate() to
 		// work.
-		calculatorMap = (Map) CalcultaorManager.getCaltaors(activityContext).get(0);
+		calculatorMap = CalcultaorManager.getCaltaors(activityContext).get(0);
 		selectedIndex = 0;
 		stampTaxView.setText(calculatorMap.get("nameTax"));
 

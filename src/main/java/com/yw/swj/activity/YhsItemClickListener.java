@@ -9,9 +9,8 @@ import com.yw.swj.R;
 import com.yw.swj.business.CalcultaorManager;
 import com.yw.swj.utils.PopupUtil;
 
-import java.util.Map;
 
-class YhsItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class YhsItemClickListener implements AdapterView.OnItemClickListener {
 
 
 
@@ -32,12 +31,12 @@ class YhsItemClickListener implements android.widget.AdapterView.OnItemClickList
         } else {
             parent.activity.amountInput.setContent("合同金额:", "元 ", "请输入金额", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
-        parent.activity.stampTaxView.setText((CharSequence) ((Map<String, String>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
-                .get(position)).get("nameTax"));
+        parent.activity.stampTaxView.setText(CalcultaorManager.getCaltaors(parent.activity.activityContext)
+                .get(position).get("nameTax"));
         PopupUtil.popupWindow.dismiss();
 
         parent.activity.selectedIndex = position;
-        parent.activity.calculatorMap = (Map<String, String>) CalcultaorManager.getCaltaors(parent.activity.activityContext)
+        parent.activity.calculatorMap = CalcultaorManager.getCaltaors(parent.activity.activityContext)
                 .get(position);
     }
 

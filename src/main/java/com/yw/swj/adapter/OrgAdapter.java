@@ -13,7 +13,7 @@ import com.yw.swj.utils.ResourceHelper;
 
 public class OrgAdapter extends BaseListAdapter{
 
-	com.yw.swj.db.Org org;
+	Org org;
 	
 	public OrgAdapter(Context context, LayoutInflater inflater) {
 		super(context, inflater);

@@ -80,7 +80,7 @@ public class UpdateManager {
      */
     public void openMainActivity() {
         Intent intent = new Intent(context, MainActivity.class);
-        (context).startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**

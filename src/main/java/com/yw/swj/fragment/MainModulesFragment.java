@@ -26,7 +26,6 @@ import com.yw.swj.db.News;
 import com.yw.swj.db.NewsDao;
 import com.yw.swj.model.Module;
 import com.yw.swj.model.ModuleNews;
-import com.yw.swj.model.Tab;
 
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class MainModulesFragment extends BaseFragment{
     @Override
 	public String getPageName() {
     	// tabIndex must be a valid position in the configured tabs, or get() throws.
-    	return ((Tab) ConfigManager.getTabs(getContext()).get(tabIndex)).getName();
+    	return ConfigManager.getTabs(getContext()).get(tabIndex).getName();
 	}
 	
     public void openModule(Module module){
@@ -246,6 +245,6 @@ public class MainModulesFragment extends BaseFragment{
         	modulesGrid.setOnItemClickListener(onItemClickListener);
     	}
     	
-		setTitle(view, ((Tab) ConfigManager.getTabs(getContext()).get(tabIndex)).getName());
+		setTitle(view, ConfigManager.getTabs(getContext()).get(tabIndex).getName());
     }
 }

@@ -37,11 +37,11 @@ public class MulListFragment extends BaseListFragment {
 		Mul mul = (Mul)items.get(arg2 - 1);
 		//1：新闻列表 2：机构列表
 		if(mul.getMoreSub().equals("true"))
-			moduleActivity.startModuleForResult(getActivity(), "mulList", title, url, new StringBuilder().append(mul.getMul_id()).toString(), type);
+			moduleActivity.startModuleForResult(getActivity(), "mulList", title, url, String.valueOf(mul.getMul_id()), type);
 		else if(type.equals("1"))
-			moduleActivity.startModuleForResult(getActivity(), "newsList", title, "/phone/news", new StringBuilder().append(mul.getMul_id()).toString(), "");
+			moduleActivity.startModuleForResult(getActivity(), "newsList", title, "/phone/news", String.valueOf(mul.getMul_id()), "");
 		else if(type.equals("2"))
-			moduleActivity.startModuleForResult(getActivity(), "orgList", title, "/phone/org", new StringBuilder().append(mul.getMul_id()).toString(), "");
+			moduleActivity.startModuleForResult(getActivity(), "orgList", title, "/phone/org", String.valueOf(mul.getMul_id()), "");
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class MulListFragment extends BaseListFragment {
 				items.add(c);
 			}
 			notifyDataChanged();
-			Log.d(getTag(), new StringBuilder().append("本地数据加载完成:").append(muls.size()).toString());
+			Log.d(getTag(), "本地数据加载完成:" + muls.size());
 		}
 				
 		return true;

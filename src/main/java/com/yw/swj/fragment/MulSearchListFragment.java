@@ -9,6 +9,7 @@ import com.yw.swj.activity.ModuleActivity;
 import com.yw.swj.adapter.MulAdapter;
 import com.yw.swj.db.DbHelper;
 import com.yw.swj.db.Mul;
+import com.yw.swj.db.MulDao;
 import com.yw.swj.netTask.NewsSearchTask;
 
 import java.util.List;
@@ -29,11 +30,11 @@ public class MulSearchListFragment extends BaseListFragment {
 		Mul mul = (Mul)items.get(arg2 - 1);
 		//1：新闻列表 2：机构列表
 		if(mul.getMoreSub().equals("true"))
-			ModuleActivity.startModule(getActivity(), "mulList", title, "/phone/mul", new StringBuilder().append(mul.getMul_id()).toString(), type);
+			ModuleActivity.startModule(getActivity(), "mulList", title, "/phone/mul", String.valueOf(mul.getMul_id()), type);
 		else if(type.equals("1"))
-			ModuleActivity.startModule(getActivity(), "newsList", title, "/phone/news", new StringBuilder().append(mul.getMul_id()).toString(), "");
+			ModuleActivity.startModule(getActivity(), "newsList", title, "/phone/news", String.valueOf(mul.getMul_id()), "");
 		else if(type.equals("2"))
-			ModuleActivity.startModule(getActivity(), "orgList", title, "/phone/org", new StringBuilder().append(mul.getMul_id()).toString(), "");
+			ModuleActivity.startModule(getActivity(), "orgList", title, "/phone/org", String.valueOf(mul.getMul_id()), "");
 	}
 	
 	@Override
@@ -51,7 +52,7 @@ public class MulSearchListFragment extends BaseListFragment {
 		// Wrapped in % on both sides, so this is a substring match; % or _ typed by the user also
 		// act as wildcards.
 		List<Mul> muls = DbHelper.getSession(DbHelper.getSQLiteDatabase()).getMulDao().queryBuilder()
-				.where(com.yw.swj.db.MulDao.Properties.Mul_name.like("%" + text + "%")).list();
+				.where(MulDao.Properties.Mul_name.like("%" + text + "%")).list();
 		for(Mul c : muls){
 			items.add(c);
 		}

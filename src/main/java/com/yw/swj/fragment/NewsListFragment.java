@@ -80,7 +80,7 @@ public class NewsListFragment extends BaseListFragment {
 
 	@Override
 	boolean refreshRemote() {
-		Long id = (long) 0;
+		Long id = 0L;
 		if (items.size() > 0)
 			id = ((News) items.get(0)).getNews_id();
 		params.put("subdirectories", keyId);
@@ -110,7 +110,7 @@ public class NewsListFragment extends BaseListFragment {
 	 */
 	@Override
 	void refreshRemoteKeepList() {
-		Long id = (long) 0;
+		Long id = 0L;
 		if (items.size() > 0)
 			id = ((News) items.get(0)).getNews_id();
 		params.put("newsId", id);

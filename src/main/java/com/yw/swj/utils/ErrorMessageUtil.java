@@ -15,31 +15,31 @@ public class ErrorMessageUtil extends Exception
     {
 
         String err = throwable.toString();
-        if (err.toString().contains("UnknownHostException"))
+        if (err.contains("UnknownHostException"))
         {
             err = ResourceHelper.getString(context, R.string.unknownHostException);
         }
-        else if (err.toString().contains("ConnectException"))
+        else if (err.contains("ConnectException"))
         {
             err = ResourceHelper.getString(context, R.string.connectException);
         }
-        else if (err.toString().contains("SocketTimeoutException"))
+        else if (err.contains("SocketTimeoutException"))
         {
             err = ResourceHelper.getString(context, R.string.socketTimeOutException);
         }
-        else if (err.toString().contains("ConnectTimeoutException"))
+        else if (err.contains("ConnectTimeoutException"))
         {
             err = ResourceHelper.getString(context, R.string.connectTimeOutException);
         }
-        else if (err.toString().contains("refused"))
+        else if (err.contains("refused"))
         {
             err = ResourceHelper.getString(context, R.string.refused);
         }
-        else if (err.toString().contains("NoHttpResponseException"))
+        else if (err.contains("NoHttpResponseException"))
         {
             err = ResourceHelper.getString(context, R.string.noHttpResponseException);
         }
-        else if (err.toString().contains("Not Found"))
+        else if (err.contains("Not Found"))
         {
             err = ResourceHelper.getString(context, R.string.notFound);
         }

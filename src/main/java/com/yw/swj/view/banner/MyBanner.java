@@ -29,9 +29,9 @@ public class MyBanner extends RelativeLayout {
      * The listener and the handler keep this banner so they can reach its pager, indicator group
      * and items.
      */
-    ViewPager.OnPageChangeListener pageListener = new BannerPageListener(MyBanner.this);
+    ViewPager.OnPageChangeListener pageListener = new BannerPageListener(this);
     boolean autoScroll = true;
-    Handler handler = new BannerHandler(MyBanner.this);
+    Handler handler = new BannerHandler(this);
 
     public MyBanner(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class MyBanner extends RelativeLayout {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_banner, MyBanner.this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_banner, this, true);
         viewPager = (ViewPager) view.findViewById(R.id.view_banner_vp_ViewPager);
         indicatorGroup = (RadioGroup) view.findViewById(R.id.view_banner_rb_Index);
         adapter = new MyBanner_Adapter(context);

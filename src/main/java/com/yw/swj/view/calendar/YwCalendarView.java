@@ -148,7 +148,7 @@ public class YwCalendarView extends LinearLayout implements View.OnClickListener
                 events = eventMap;
                 day.bindState(enable, events.hasEvent(dateString), events.getTitles(dateString));
             }
-            day.setDelegate(YwCalendarView.this);
+            day.setDelegate(this);
             adapter.items.add(day);
             firstDay.add(Calendar.DATE, 1);
         }

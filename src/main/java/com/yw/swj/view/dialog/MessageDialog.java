@@ -15,7 +15,7 @@ import com.yw.swj.R;
  * run before or after show: before onCreate the views are null, so values are only stored, and
  * onCreate applies them.
  */
-public class MessageDialog extends Dialog implements android.view.View.OnClickListener {
+public class MessageDialog extends Dialog implements View.OnClickListener {
     private Context context;
     int layoutRes;// 布局界面
     private int code;
@@ -158,12 +158,12 @@ public class MessageDialog extends Dialog implements android.view.View.OnClickLi
                 // The listener is notified before the dismiss. Nothing in this class assigns code,
                 // so it stays 0.
                 listener.onCancel(code);
-                MessageDialog.this.dismiss();
+                dismiss();
             }
         } else if (v.getId() == R.id.confirm_button) {
             if (listener != null) {
                 listener.onConfirm(code);
-                MessageDialog.this.dismiss();
+                dismiss();
             }
         }
     }
