@@ -55,7 +55,7 @@ class ZnjCalcClickListener implements View.OnClickListener {
                 new BigDecimal(String.valueOf(overdueDays))
                         .multiply(new BigDecimal("0.0005"))).setScale(2,
                 BigDecimal.ROUND_HALF_UP);
-        activity.surchargeLabel.rightView.setText(new DecimalFormat("###,###.##")
+        activity.surchargeLabel.rightView.setText(new DecimalFormat(activity.format)
                 .format(result));
 
         try {

@@ -18,7 +18,7 @@ class ZxzxCallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent("android.intent.action.DIAL",
+        activity.startActivity(new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:12366")));
     }
 }

@@ -22,8 +22,8 @@ import java.io.File;
 public class UpdateManager {
 
     Context context;
-    int forceTag = 1;
-    int optionalTag = 2;
+    int forceTag = UpdateTags.UPDATE_TAG_FORCE;
+    int optionalTag = UpdateTags.UPDATE_TAG_OPTIONAL;
 
     String className = UpdateManager.class.getName();
 

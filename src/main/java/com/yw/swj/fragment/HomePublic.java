@@ -40,7 +40,7 @@ public class HomePublic extends MainModulesFragment {
     }
 
     private void loadBanner(){
-        String[] urls = {"drawable://2130837575", "drawable://2130837574", "drawable://2130837573"};
+        String[] urls = {"drawable://" + R.drawable.banner_1, "drawable://" + R.drawable.banner_2, "drawable://" + R.drawable.banner_3};
         List<BannerItem> banners = new ArrayList<>();
         for (String u:urls) {
             BannerItem banner = new BannerItem();

@@ -1,6 +1,7 @@
 package com.yw.swj.fragment;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,12 +57,10 @@ public class LoginFragment extends MainModulesFragment{
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         
         userInput = (CalculateEtUtil) view.findViewById(R.id.user_ct);
-        // 8194: number input with decimal flag
-        userInput.setContent("手 机 号 码:", null, "请输入手机号码", "", 8194);
+        userInput.setContent("手 机 号 码:", null, "请输入手机号码", "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         
         passwordInput = (CalculateEtUtil) view.findViewById(R.id.password_ct);
-        // 129: text password input
-        passwordInput.setContent("  密           码:", null, "请输入6-12位密码", "", 129);
+        passwordInput.setContent("  密           码:", null, "请输入6-12位密码", "", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         
         View b = view.findViewById(R.id.confirm_button);
         b.setOnClickListener(new LoginTipClickListener(this));

@@ -88,7 +88,7 @@ public class CalendarDayView extends CalendarItemBase {
 
     /**
      * Disabled cells (outside the month) drop their touch and click listeners so they cannot be
-     * selected. Enabled cells color Sunday (1) and Saturday (7) apart from weekdays.
+     * selected. Enabled cells color Sunday and Saturday apart from weekdays.
      */
     public void bindState(boolean enabled, boolean flagged, String todoTitles) {
         this.enabled = enabled;
@@ -103,10 +103,10 @@ public class CalendarDayView extends CalendarItemBase {
             this.setOnClickListener(null);
         } else {
             switch (date.get(Calendar.DAY_OF_WEEK)) {
-                case 1:
+                case Calendar.SUNDAY:
                     dayText.setTextColor(this.getContext().getResources().getColor(R.color.yw_calendar_sunday_textcolor));
                     break;
-                case 7:
+                case Calendar.SATURDAY:
                     dayText.setTextColor(this.getContext().getResources().getColor(R.color.yw_calendar_saturday_textcolor));
                     break;
                 default:
