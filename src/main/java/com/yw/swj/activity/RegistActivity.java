@@ -11,7 +11,7 @@ import com.yw.swj.view.DownloadProgressDialog;
  * Registration screen. The button listener gets both input fields.
  */
 public class RegistActivity extends BaseActivity {
-	DownloadProgressDialog inputView;
+	DownloadProgressDialog progressDialog;
 	String tag = "RegistActivity";
 
 	@Override

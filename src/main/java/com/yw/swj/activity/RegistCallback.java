@@ -19,13 +19,13 @@ class RegistCallback extends ResponseCallback {
     @Override
     public void onSuccess() {
         Log.e(parent.activity.tag, "onSuccess");
-        parent.activity.inputView.dismiss();
+        parent.activity.progressDialog.dismiss();
         task.handleResult();  // 处理网络返回的参数
     }
 
     @Override
     public void onFail(String errorString) {
-        parent.activity.inputView.dismiss();
+        parent.activity.progressDialog.dismiss();
         Log.e(parent.activity.tag, "onFail");
         Log.e(parent.activity.tag, errorString);
         ToastUtil.showToast(parent.activity.activityContext, errorString);
@@ -33,7 +33,7 @@ class RegistCallback extends ResponseCallback {
 
     @Override
     public void onProgress(long current, long total) {
-        parent.activity.inputView.updateProgress(current, total);
+        parent.activity.progressDialog.updateProgress(current, total);
         Log.e(parent.activity.tag, "onProgress");
     }
 }

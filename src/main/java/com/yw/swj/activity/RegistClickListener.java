@@ -27,12 +27,12 @@ class RegistClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RegistTask task = new RegistTask(activity.activityContext);
 
-        activity.inputView = new DownloadProgressDialog();
+        activity.progressDialog = new DownloadProgressDialog();
         MyRequestParams params = new MyRequestParams();
         params.put("nsrsbm", taxIdInput.getText().toString());
         params.put("psw", passwordInput.getText().toString());
 
-        activity.inputView.show(activity.activityContext); // 正在提交信息
+        activity.progressDialog.show(activity.activityContext); // 正在提交信息
         // 外网地址
         String url = "http://blog.example/article/details/8459759";
 

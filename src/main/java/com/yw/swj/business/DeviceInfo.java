@@ -28,8 +28,8 @@ public class DeviceInfo {
             String macAddress = wifiInfo.getMacAddress();
             String temp = deviceIdString + macAddress;
 
-            Md5Util securityTools = new Md5Util();
-            deviceId = securityTools.md5(temp);
+            Md5Util md5Util = new Md5Util();
+            deviceId = md5Util.md5(temp);
         }
         return deviceId;
     }

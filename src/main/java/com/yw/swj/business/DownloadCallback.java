@@ -39,8 +39,8 @@ class DownloadCallback extends ResponseCallback {
 
         ToastUtil.showToast(this.manager.context, "下载完成");
 
-        Md5Util securityTools = new Md5Util();
-        String digestString = securityTools.fileMd5(FileUtil.getAppPath(this.manager.context) + "appPath/swj.apk");
+        Md5Util md5Util = new Md5Util();
+        String digestString = md5Util.fileMd5(FileUtil.getAppPath(this.manager.context) + "appPath/swj.apk");
 
         digestString = digestString.toLowerCase();
 

@@ -114,8 +114,8 @@ public class UpdateManager {
 
     public void installOrDownload(UpdateModule updateModule) {
         if (FileUtil.fileExists(FileUtil.getAppPath(context) + "appPath/swj.apk")) {
-            Md5Util securityTools = new Md5Util();
-            String digestString = securityTools.fileMd5(FileUtil.getAppPath(context) + "appPath/swj.apk");
+            Md5Util md5Util = new Md5Util();
+            String digestString = md5Util.fileMd5(FileUtil.getAppPath(context) + "appPath/swj.apk");
 
             digestString = digestString.toLowerCase();
             if (updateModule.getUpdateMd5().toLowerCase().equals(digestString)) {

@@ -69,8 +69,8 @@ public class HomePublic extends MainModulesFragment {
     }
 
     @Override
-    public void refreshNewsFlags(List<ModuleNews> newss) {
-        super.refreshNewsFlags(newss);
+    public void refreshNewsFlags(List<ModuleNews> news) {
+        super.refreshNewsFlags(news);
         // Rebinds the tiles from the modules field after the superclass has handled the news list.
         bindModules(this.modules);
     }
