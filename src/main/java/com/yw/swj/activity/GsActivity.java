@@ -129,7 +129,6 @@ public class GsActivity extends BaseActivity {
 				} else {
 					// The label text only signals that a choice was made; the amount itself comes
 					// from baseIndex (0 gives 3500, anything else 4800).
-					startPointStr = "";
 					if (baseIndex == 0) {
 						startPointStr = "3500";
 					} else {

@@ -5,9 +5,9 @@ public class UpdateTags {
     // 更新标识
 
     // 强更
-    public static final Integer UPDATE_TAG_FORCE = Integer.valueOf(1);
+    public static final Integer UPDATE_TAG_FORCE = 1;
 
     // 选更
-    public static final Integer UPDATE_TAG_OPTIONAL = Integer.valueOf(2);
+    public static final Integer UPDATE_TAG_OPTIONAL = 2;
 
 }
