@@ -270,13 +270,13 @@ public class GsActivity extends BaseActivity {
 						}
 
 						//税后月收入
-						float grossIncomeFloat = tempCalcBaseFloat - resultPayTaxFloat;
+						float afterTaxIncomeFloat = tempCalcBaseFloat - resultPayTaxFloat;
 						// A negative result is still shown; the toast only warns.
-						if (grossIncomeFloat < 0) {
+						if (afterTaxIncomeFloat < 0) {
 
 							ToastUtil.showToast(activityContext , "税后收入为负数，请检查输入是否正确！");
 						}
-						afterTaxLabel.rightView.setText(new DecimalFormat(decimalPattern).format(grossIncomeFloat));
+						afterTaxLabel.rightView.setText(new DecimalFormat(decimalPattern).format(afterTaxIncomeFloat));
 						taxPayableLabel.rightView.setText(new DecimalFormat(decimalPattern).format(resultPayTaxFloat));
 						InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(salaryInput.getWindowToken(), 0);

@@ -54,10 +54,10 @@ public class LoginActivity extends BaseActivity {
      * Starts the login screen only while none is open. The returned value is whatever instance
      * holds at call time, because startActivity does not create the activity synchronously.
      */
-    public static Activity startLogin(Context context , String userRule){
+    public static Activity startLogin(Context context , String userRole){
         if (instance == null) {
             Intent intent = new Intent();
-            intent.putExtra("userRule",userRule);
+            intent.putExtra("userRule",userRole);
             intent.setClass(context, LoginActivity.class);
             context.startActivity(intent);
         }

@@ -179,8 +179,8 @@ public class DbHelper {
 	 * Walks from a node up through mul_pid, writing content_time for each one. It stops at the
 	 * first id with no Mul row, so the parent chain must end there.
 	 */
-	static void changeTime(MulDao mulDao,MulTimeDao mulTimeDao,Long mut_time_id,String content_time){
-		Mul mul = mulDao.load(mut_time_id);
+	static void changeTime(MulDao mulDao,MulTimeDao mulTimeDao,Long mul_time_id,String content_time){
+		Mul mul = mulDao.load(mul_time_id);
 		if(mul!=null){
 			mulTimeDao.insertOrReplace(new MulTime(mul.getMul_id(),content_time));
 			changeTime(mulDao,mulTimeDao,(long) mul.getMul_pid().intValue(),content_time);
